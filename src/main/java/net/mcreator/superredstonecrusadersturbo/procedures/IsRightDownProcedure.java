@@ -1,0 +1,46 @@
+package net.mcreator.superredstonecrusadersturbo.procedures;
+
+import net.mcreator.superredstonecrusadersturbo.RcMod;
+import net.mcreator.superredstonecrusadersturbo.rcpack.keys.CustRightKeyMessage;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class IsRightDownProcedure {
+	/**
+	 * Sends a right-key message when the binding is down and f_91080_ is null, then consumes
+	 * "pkt7", returning true once per set flag.
+	 */
+	public static boolean execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return false;
+		boolean ispressed = false;
+		ispressed = false;
+		if (world.m_5776_() && Minecraft.m_91087_().f_91080_ == null && new Object() {
+			public boolean getValue() {
+				boolean retBool = Minecraft.m_91087_().f_91066_.f_92088_.m_90857_();
+				if (retBool) {
+					// With SHIFT, CONTROL or ALT as modifier, the matching further check decides;
+					// any other modifier keeps the key result.
+					if (Minecraft.m_91087_().f_91066_.f_92088_.getKeyModifier().toString().equals("SHIFT")) {
+						retBool = Screen.m_96638_();
+					} else if (Minecraft.m_91087_().f_91066_.f_92088_.getKeyModifier().toString().equals("CONTROL")) {
+						retBool = Screen.m_96637_();
+					} else if (Minecraft.m_91087_().f_91066_.f_92088_.getKeyModifier().toString().equals("ALT")) {
+						retBool = Screen.m_96639_();
+					}
+				}
+				return retBool;
+			}
+		}.getValue()) {
+			RcMod.PACKET_HANDLER.sendToServer(new CustRightKeyMessage(0, 0));
+		}
+		// Clearing here means a second reader in the same cycle sees false.
+		if ((entity.getPersistentData().m_128471_("pkt7"))) {
+			ispressed = true;
+		}
+		(entity.getPersistentData()).m_128379_("pkt7", (false));
+		return ispressed;
+	}
+}
