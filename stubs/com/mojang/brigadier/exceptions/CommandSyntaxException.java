@@ -1,0 +1,66 @@
+// Stand-in for Brigadier's CommandSyntaxException: a parse or command error, with the position in the input where it happened.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+
+public class CommandSyntaxException extends Exception {
+    private static final int CONTEXT_AMOUNT = 10;
+    public static final BuiltInExceptions BUILT_IN_EXCEPTIONS = new BuiltInExceptions();
+
+    private final CommandExceptionType type;
+    private final Message message;
+    private final String input;
+    private final int cursor;
+
+    public CommandSyntaxException(final CommandExceptionType type, final Message message) {
+        this(type, message, null, -1);
+    }
+
+    public CommandSyntaxException(final CommandExceptionType type, final Message message, final String input, final int cursor) {
+        super(message.getString());
+        this.type = type;
+        this.message = message;
+        this.input = input;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public String getMessage() {
+        String result = message.getString();
+        final String context = getContext();
+        if (context != null) {
+            result += " at position " + cursor + ": " + context;
+        }
+        return result;
+    }
+
+    public Message getRawMessage() {
+        return message;
+    }
+
+    public String getContext() {
+        if (input == null || cursor < 0) {
+            return null;
+        }
+        final int end = Math.min(input.length(), cursor);
+        final StringBuilder builder = new StringBuilder();
+        if (end > CONTEXT_AMOUNT) {
+            builder.append("...");
+        }
+        builder.append(input, Math.max(0, end - CONTEXT_AMOUNT), end);
+        builder.append("<--[HERE]");
+        return builder.toString();
+    }
+
+    public CommandExceptionType getType() {
+        return type;
+    }
+
+    public String getInput() {
+        return input;
+    }
+
+    public int getCursor() {
+        return cursor;
+    }
+}

@@ -1,0 +1,248 @@
+// Stand-in for Minecraft's client Main: loads the mod as Forge does, starts the integrated server with the player Dev, ticks 20 times a second and reads console lines.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameRules;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class Main {
+	private static final List<String> HOST_PACKAGES = List.of("net/minecraft", "com/mojang/", "software/bernie/", "org/lwjgl/");
+	private static final UUID DEV_UUID = UUID.fromString("380df991-f603-344c-a090-369bad2a924a");
+	private static List<String> output = new ArrayList<>();
+	private static boolean loaded;
+	private static List<String> loadLog = List.of();
+	private static Main current;
+	private final MinecraftServer server;
+	private final ServerPlayer player;
+	private boolean running = true;
+
+	/** Prints one line of what the player sees or hears, or of the log, and keeps it for whoever drives the game. */
+	public static synchronized void print(String line) {
+		System.out.println(line);
+		output.add(line);
+	}
+
+	/** The lines printed since the last call. */
+	public static synchronized List<String> takeOutput() {
+		List<String> lines = output;
+		output = new ArrayList<>();
+		return lines;
+	}
+
+	/** The lines the mod's loading printed (it loads once per JVM). */
+	public static List<String> loadLog() {
+		return loadLog;
+	}
+
+	public static Main current() {
+		return current;
+	}
+
+	/** Loads the mod (once per JVM, as a game loads its mods once), then starts a new integrated server and logs Dev in. */
+	public Main() {
+		load();
+		current = this;
+		print("[server] Starting integrated server: overworld");
+		server = new MinecraftServer();
+		player = new ServerPlayer(server.overworld(), "Dev", DEV_UUID);
+		player.setPos(0, 0, 0);
+		server.m_6846_().placeNewPlayer(player);
+		print("[server] Dev joined the game");
+	}
+
+	public MinecraftServer server() {
+		return server;
+	}
+
+	public ServerPlayer player() {
+		return player;
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+
+	private static synchronized void load() {
+		if (loaded)
+			return;
+		loaded = true;
+		int from = output.size();
+		try {
+			URL toml = Main.class.getClassLoader().getResource("META-INF/mods.toml");
+			if (toml == null)
+				throw new IllegalStateException("No META-INF/mods.toml on the classpath");
+			String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
+			Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
+			if (!m.find())
+				throw new IllegalStateException("mods.toml names no modId");
+			String modId = m.group(1);
+			Path root = Path.of(toml.toURI()).getParent().getParent();
+			List<Class<?>> classes = new ArrayList<>();
+			try (Stream<Path> files = Files.walk(root)) {
+				for (Path p : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+					String name = root.relativize(p).toString().replace(File.separatorChar, '/');
+					if (HOST_PACKAGES.stream().anyMatch(name::startsWith))
+						continue;
+					classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Main.class.getClassLoader()));
+				}
+			}
+			Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
+					.orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
+			print("[loader] Constructing mod " + modId + ": " + modClass.getName());
+			modClass.getConstructor().newInstance();
+			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			for (Class<?> c : classes) {
+				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+				if (sub == null || !List.of(sub.value()).contains(Dist.CLIENT))
+					continue;
+				Class.forName(c.getName(), true, c.getClassLoader());
+				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+			}
+			for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
+				modBus.post(new RegisterEvent(registry));
+				List<String> ids = registry.getKeys().stream().filter(id -> id.getNamespace().equals(modId)).map(ResourceLocation::toString).toList();
+				if (!ids.isEmpty())
+					print("[registry] " + registry.getRegistryKey().location() + ": " + ids.size() + " from " + modId + ": " + String.join(", ", ids));
+			}
+			for (Event event : List.<Event>of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
+				modBus.post(event);
+				((ParallelDispatchEvent) event).runEnqueuedWork();
+			}
+			GameRules defaults = new GameRules();
+			GameRules.registered().keySet().forEach(k -> print("[registry] game rule " + k.getId() + " = " + defaults.getRule(k)));
+			print("[loader] Mod " + modId + " loaded");
+			loadLog = List.copyOf(output.subList(from, output.size()));
+		} catch (Exception e) {
+			throw new IllegalStateException("The mod failed to load", e);
+		}
+	}
+
+	/** One game tick. */
+	public void tick() {
+		server.tick();
+	}
+
+	public void ticks(int n) {
+		for (int i = 0; i < n && running; i++)
+			tick();
+	}
+
+	/** Takes one console line: a chat command, or one of the console's verbs. */
+	public void input(String line) {
+		line = line.strip();
+		if (line.isEmpty() || !running)
+			return;
+		String[] words = line.split(" ", 2);
+		switch (words[0]) {
+			case "wait" -> ticks(Integer.parseInt(words[1].strip()));
+			case "look" -> look();
+			case "quit" -> quit();
+			default -> {
+				if (line.startsWith("/"))
+					server.m_129892_().performCommand(sourceOf(player), line.substring(1), new ArrayList<>());
+				else
+					print("[console] Unknown input: " + line);
+			}
+		}
+	}
+
+	private static CommandSourceStack sourceOf(ServerPlayer p) {
+		return new CommandSourceStack(p, p.m_20182_(), p.m_20155_(), (ServerLevel) p.m_9236_(), 4, p.m_7755_().getString(), p.m_5446_(), p.m_20194_(), p);
+	}
+
+	private void look() {
+		for (Entity e : server.overworld().getAllEntities())
+			print("[look] " + e.describe());
+	}
+
+	/** Logs the player out, runs 20 more server ticks so queued work finishes, and stops. */
+	public void quit() {
+		if (!running)
+			return;
+		server.m_6846_().remove(player);
+		print("[server] Dev left the game");
+		ticks(20);
+		running = false;
+		print("[server] Stopped");
+	}
+
+	public static void main(String[] args) throws IOException, InterruptedException {
+		Main game = new Main();
+		LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();
+		String end = new String("end of input");
+		Thread reader = new Thread(() -> {
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+				for (String line; (line = in.readLine()) != null;)
+					lines.add(line);
+			} catch (IOException e) {
+				print("[console] " + e);
+			}
+			lines.add(end);
+		}, "console");
+		reader.setDaemon(true);
+		reader.start();
+		long next = System.nanoTime();
+		while (game.isRunning()) {
+			String line = lines.poll();
+			if (line == end)
+				game.quit();
+			else if (line != null) {
+				if (line.strip().startsWith("wait "))
+					for (int i = Integer.parseInt(line.strip().substring(5).strip()); i > 0 && game.isRunning(); i--) {
+						game.tick();
+						next = pace(next);
+					}
+				else
+					game.input(line);
+			} else {
+				game.tick();
+				next = pace(next);
+			}
+		}
+	}
+
+	private static long pace(long next) {
+		next += 50_000_000L;
+		long sleep = next - System.nanoTime();
+		if (sleep > 0)
+			try {
+				Thread.sleep(sleep / 1_000_000L, (int) (sleep % 1_000_000L));
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		return next;
+	}
+}

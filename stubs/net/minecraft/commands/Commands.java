@@ -1,0 +1,298 @@
+// Stand-in for Minecraft's Commands: the server's command tree (the vanilla commands a fight needs, then the mods' through RegisterCommandsEvent) and running a line as the game does.
+package net.minecraft.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.commands.arguments.selector.EntitySelector;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.GsonHelper;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Commands {
+	private static final SimpleCommandExceptionType INVALID_POSITION = new SimpleCommandExceptionType(new LiteralMessage("Incomplete (expected 3 coordinates)"));
+	private static final DynamicCommandExceptionType UNKNOWN_ENTITY = new DynamicCommandExceptionType(
+			id -> new LiteralMessage("Can't find element '" + id + "' of type 'minecraft:entity_type'"));
+	private static final SimpleCommandExceptionType SUMMON_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Unable to summon entity"));
+	private static final DynamicCommandExceptionType INVALID_JSON = new DynamicCommandExceptionType(m -> new LiteralMessage("Invalid chat component: " + m));
+	private static final SimpleCommandExceptionType TEST_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Test failed"));
+	/** A single space-free token: ids, coordinates, tags. */
+	private static final ArgumentType<String> TOKEN = reader -> {
+		int start = reader.getCursor();
+		while (reader.canRead() && reader.peek() != ' ')
+			reader.skip();
+		return reader.getString().substring(start, reader.getCursor());
+	};
+	/** Three coordinates, absolute, relative (~) or local (^), resolved when the command runs. */
+	private static final ArgumentType<String[]> POSITION = reader -> {
+		String[] parts = new String[3];
+		for (int i = 0; i < 3; i++) {
+			if (i > 0) {
+				if (!reader.canRead() || reader.peek() != ' ')
+					throw INVALID_POSITION.createWithContext(reader);
+				reader.skip();
+			}
+			parts[i] = TOKEN.parse(reader);
+			if (parts[i].isEmpty())
+				throw INVALID_POSITION.createWithContext(reader);
+		}
+		return parts;
+	};
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+	public Commands() {
+		registerVanilla();
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+	}
+
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
+
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public CommandDispatcher<CommandSourceStack> getDispatcher() {
+		return dispatcher;
+	}
+
+	/** Runs a command line for code, as the game's performPrefixedCommand; the log shows it, and its error when it fails. */
+	public int m_230957_(CommandSourceStack source, String line) {
+		String command = line.startsWith("/") ? line.substring(1) : line;
+		Main.print("[command] " + source.getTextName() + ": " + command);
+		List<String> errors = new ArrayList<>();
+		int result = performCommand(source, command, errors);
+		for (String error : errors)
+			Main.print("[command]   " + error);
+		return result;
+	}
+
+	/** Runs a command line as the game does: a syntax error, or an exception of the command, goes to the source as failure lines (and into errors). */
+	public int performCommand(CommandSourceStack source, String command, List<String> errors) {
+		try {
+			return dispatcher.execute(command, source);
+		} catch (CommandSyntaxException e) {
+			String message = e.getType() == CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand() ? "Unknown or incomplete command, see below for error"
+					: e.getRawMessage().getString();
+			fail(source, errors, message);
+			if (e.getInput() != null && e.getCursor() >= 0) {
+				int cursor = Math.min(e.getInput().length(), e.getCursor());
+				fail(source, errors, (cursor > 10 ? "..." : "") + e.getInput().substring(Math.max(0, cursor - 10), cursor) + e.getInput().substring(cursor) + "<--[HERE]");
+			}
+		} catch (RuntimeException e) {
+			fail(source, errors, "An unexpected error occurred trying to execute that command");
+			Main.print("[log] " + e);
+		}
+		return 0;
+	}
+
+	private static void fail(CommandSourceStack source, List<String> errors, String message) {
+		source.sendFailure(Component.m_237113_(message));
+		errors.add(message);
+	}
+
+	/** A coordinate argument's position for a source. */
+	public static Vec3 position(CommandSourceStack source, String[] parts) {
+		Vec3 base = source.m_81371_();
+		if (parts[0].startsWith("^")) {
+			double[] local = new double[3];
+			for (int i = 0; i < 3; i++)
+				local[i] = parts[i].length() > 1 ? Double.parseDouble(parts[i].substring(1)) : 0;
+			Vec2 rot = source.getRotation();
+			Vec3 forward = Vec3.directionFromRotation(rot.x, rot.y), up = Vec3.directionFromRotation(rot.x - 90, rot.y), left = Vec3.directionFromRotation(0, rot.y - 90);
+			return base.add(left.f_82479_ * local[0] + up.f_82479_ * local[1] + forward.f_82479_ * local[2], left.f_82480_ * local[0] + up.f_82480_ * local[1] + forward.f_82480_ * local[2],
+					left.f_82481_ * local[0] + up.f_82481_ * local[1] + forward.f_82481_ * local[2]);
+		}
+		double[] b = {base.f_82479_, base.f_82480_, base.f_82481_}, out = new double[3];
+		for (int i = 0; i < 3; i++)
+			out[i] = parts[i].startsWith("~") ? b[i] + (parts[i].length() > 1 ? Double.parseDouble(parts[i].substring(1)) : 0) : Double.parseDouble(parts[i]);
+		return new Vec3(out[0], out[1], out[2]);
+	}
+
+	private static List<Entity> entities(CommandContext<CommandSourceStack> c, String name) throws CommandSyntaxException {
+		return new ArrayList<>(EntityArgument.m_91461_(c, name));
+	}
+
+	private static String names(List<? extends Entity> list) {
+		return list.size() == 1 ? list.get(0).m_5446_().getString() : list.size() + " entities";
+	}
+
+	private static String jsonText(Object json) {
+		if (json instanceof String s)
+			return s;
+		if (json instanceof List<?> l) {
+			StringBuilder sb = new StringBuilder();
+			l.forEach(o -> sb.append(jsonText(o)));
+			return sb.toString();
+		}
+		if (json instanceof Map<?, ?> m) {
+			String text = m.get("text") != null ? String.valueOf(m.get("text")) : m.get("translate") != null ? Component.m_237115_(String.valueOf(m.get("translate"))).getString() : "";
+			return text + (m.get("extra") != null ? jsonText(m.get("extra")) : "");
+		}
+		return json == null ? "" : String.valueOf(json);
+	}
+
+	private void registerVanilla() {
+		dispatcher.register(m_82127_("summon").requires(s -> s.m_6761_(2)).then(m_82129_("entity", TOKEN).executes(c -> summon(c, c.getSource().m_81371_()))
+				.then(m_82129_("pos", POSITION).executes(c -> summon(c, position(c.getSource(), c.getArgument("pos", String[].class)))))));
+		dispatcher.register(m_82127_("kill").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).executes(c -> {
+			List<Entity> list = entities(c, "targets");
+			for (Entity e : list) {
+				if (e instanceof LivingEntity l)
+					l.kill();
+				else
+					e.m_146870_();
+			}
+			c.getSource().sendSuccess(Component.m_237113_("Killed " + names(list)));
+			return list.size();
+		})));
+		dispatcher.register(m_82127_("tellraw").requires(s -> s.m_6761_(2))
+				.then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("message", StringArgumentType.greedyString()).executes(c -> {
+					String text;
+					try {
+						text = jsonText(GsonHelper.parse(StringArgumentType.getString(c, "message")));
+					} catch (IllegalArgumentException e) {
+						throw INVALID_JSON.create(e.getMessage());
+					}
+					int n = 0;
+					for (Entity e : entities(c, "targets"))
+						if (e instanceof ServerPlayer p) {
+							p.m_213846_(Component.m_237113_(text));
+							n++;
+						}
+					return n;
+				}))));
+		LiteralArgumentBuilder<CommandSourceStack> gamerule = m_82127_("gamerule").requires(s -> s.m_6761_(2));
+		for (GameRules.Key<?> key : GameRules.registered().keySet()) {
+			gamerule.then(m_82127_(key.getId()).executes(c -> {
+				c.getSource().sendSuccess(Component.m_237113_("Gamerule " + key.getId() + " is currently set to: " + c.getSource().getServer().getGameRules().getRule(key)));
+				return 1;
+			}).then(m_82129_("value", BoolArgumentType.bool()).executes(c -> {
+				GameRules.Value<?> value = c.getSource().getServer().getGameRules().getRule(key);
+				value.setFrom(Boolean.toString(BoolArgumentType.getBool(c, "value")));
+				c.getSource().sendSuccess(Component.m_237113_("Gamerule " + key.getId() + " is now set to: " + value));
+				return 1;
+			})));
+		}
+		dispatcher.register(gamerule);
+		dispatcher.register(m_82127_("execute").requires(s -> s.m_6761_(2)).then(m_82129_("subcommands", StringArgumentType.greedyString())
+				.executes(c -> execute(List.of(c.getSource()), new StringReader(StringArgumentType.getString(c, "subcommands"))))));
+	}
+
+	private int summon(CommandContext<CommandSourceStack> c, Vec3 pos) throws CommandSyntaxException {
+		String id = c.getArgument("entity", String.class);
+		ResourceLocation location = ResourceLocation.tryParse(id);
+		EntityType<?> type = location == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(location);
+		if (type == null)
+			throw UNKNOWN_ENTITY.create(id);
+		Entity entity = type.create(c.getSource().getLevel());
+		if (entity == null)
+			throw SUMMON_FAILED.create();
+		entity.setPos(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+		c.getSource().getLevel().addFreshEntity(entity);
+		c.getSource().sendSuccess(Component.m_237113_("Summoned new " + entity.m_5446_().getString()));
+		return 1;
+	}
+
+	/** The execute command: as, at, rotated, positioned, if/unless entity, then run (forking over every selected entity). */
+	private int execute(List<CommandSourceStack> sources, StringReader r) throws CommandSyntaxException {
+		while (true) {
+			int start = r.getCursor();
+			String sub = r.readUnquotedString();
+			if (sub.equals("run")) {
+				r.expect(' ');
+				String rest = r.getRemaining();
+				int n = 0;
+				for (CommandSourceStack s : sources)
+					n += dispatcher.execute(rest, s);
+				return n;
+			}
+			r.expect(' ');
+			List<CommandSourceStack> next = new ArrayList<>();
+			switch (sub) {
+				case "as", "at" -> {
+					EntitySelector sel = EntitySelector.parse(r);
+					for (CommandSourceStack s : sources)
+						for (Entity e : sel.find(s))
+							next.add(sub.equals("as") ? s.withEntity(e) : s.withPosition(e.m_20182_(), e.m_20155_()));
+				}
+				case "rotated" -> {
+					if (r.getRemaining().startsWith("as ")) {
+						r.setCursor(r.getCursor() + 3);
+						EntitySelector sel = EntitySelector.parse(r);
+						for (CommandSourceStack s : sources)
+							for (Entity e : sel.find(s))
+								next.add(s.withPosition(s.m_81371_(), e.m_20155_()));
+					} else {
+						String yaw = TOKEN.parse(r);
+						r.expect(' ');
+						String pitch = TOKEN.parse(r);
+						for (CommandSourceStack s : sources)
+							next.add(s.withPosition(s.m_81371_(), new Vec2(angle(pitch, s.getRotation().x), angle(yaw, s.getRotation().y))));
+					}
+				}
+				case "positioned" -> {
+					String[] pos = POSITION.parse(r);
+					for (CommandSourceStack s : sources)
+						next.add(s.withPosition(position(s, pos), s.getRotation()));
+				}
+				case "if", "unless" -> {
+					boolean want = sub.equals("if");
+					String what = r.readUnquotedString();
+					r.expect(' ');
+					if (!what.equals("entity")) {
+						r.setCursor(start);
+						throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownArgument().createWithContext(r);
+					}
+					EntitySelector sel = EntitySelector.parse(r);
+					for (CommandSourceStack s : sources)
+						if (!sel.find(s).isEmpty() == want)
+							next.add(s);
+					if (!r.canRead()) {
+						if (next.isEmpty())
+							throw TEST_FAILED.create();
+						sources.get(0).sendSuccess(Component.m_237113_("Test passed" + (want ? ", count: " + next.size() : "")));
+						return next.size();
+					}
+				}
+				default -> {
+					r.setCursor(start);
+					throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownArgument().createWithContext(r);
+				}
+			}
+			r.expect(' ');
+			sources = next;
+		}
+	}
+
+	private static float angle(String text, float base) {
+		return text.startsWith("~") ? base + (text.length() > 1 ? Float.parseFloat(text.substring(1)) : 0) : Float.parseFloat(text);
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's MinecraftServer: the integrated server with one overworld, its players, commands and game rules.
+package net.minecraft.server;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.GameRules;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private final GameRules gameRules = new GameRules();
+	private final PlayerList playerList = new PlayerList();
+	private final ServerLevel overworld = new ServerLevel(this);
+	private final Commands commands = new Commands();
+	private int tickCount;
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public ServerLevel overworld() {
+		return overworld;
+	}
+
+	public GameRules getGameRules() {
+		return gameRules;
+	}
+
+	public int getTickCount() {
+		return tickCount;
+	}
+
+	/** One server tick: the tick events around the level's entity ticks. */
+	public void tick() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		overworld.tickEntities();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+	}
+}

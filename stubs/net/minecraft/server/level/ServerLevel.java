@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's ServerLevel: the server's overworld, whose entities tick each server tick.
+package net.minecraft.server.level;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+
+public class ServerLevel extends Level {
+	private final MinecraftServer server;
+	/** Blocks placed by /setblock; below y = 0 the ground is solid, elsewhere air. */
+	private final Map<BlockPos, String> blocks = new HashMap<>();
+
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+
+	@Override
+	public MinecraftServer m_7654_() {
+		return server;
+	}
+
+	@Override
+	public LevelData m_6106_() {
+		return server::getGameRules;
+	}
+
+	/** The block id at a position: stone below y = 0, air above, unless /setblock placed another. */
+	public String blockAt(BlockPos pos) {
+		return blocks.getOrDefault(pos, pos.y() < 0 ? "minecraft:stone" : "minecraft:air");
+	}
+
+	public void setBlock(BlockPos pos, String block) {
+		blocks.put(pos, block);
+	}
+}

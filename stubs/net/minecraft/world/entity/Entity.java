@@ -1,0 +1,206 @@
+// Stand-in for Minecraft's Entity: position, motion, rotation, tags, persistent data, ticking and removal.
+package net.minecraft.world.entity;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Entity {
+	private static int nextId = 1;
+	public float f_19859_;
+	public float f_19860_;
+	private final EntityType<?> type;
+	private final int id = nextId++;
+	private Level level;
+	protected UUID uuid = UUID.randomUUID();
+	private double x, y, z;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private float yRot, xRot;
+	private boolean removed;
+	private Component customName;
+	private final CompoundTag persistentData = new CompoundTag();
+	private final Set<String> tags = new LinkedHashSet<>();
+	public int tickCount;
+
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+	}
+
+	/** One game tick: the entity's own update. */
+	public void tick() {
+		tickCount++;
+		m_6075_();
+	}
+
+	public void m_6075_() {
+		f_19859_ = yRot;
+		f_19860_ = xRot;
+	}
+
+	public EntityType<?> m_6095_() {
+		return type;
+	}
+
+	public Level m_9236_() {
+		return level;
+	}
+
+	public void setLevel(Level level) {
+		this.level = level;
+	}
+
+	public MinecraftServer m_20194_() {
+		return level.m_7654_();
+	}
+
+	public int m_19879_() {
+		return id;
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public String m_20149_() {
+		return uuid.toString();
+	}
+
+	public String m_6302_() {
+		return m_20149_();
+	}
+
+	public Component m_7755_() {
+		return customName != null ? customName : type.getDescription();
+	}
+
+	public Component m_5446_() {
+		return m_7755_();
+	}
+
+	public void setCustomName(Component name) {
+		this.customName = name;
+	}
+
+	public boolean m_6084_() {
+		return !removed;
+	}
+
+	public boolean isRemoved() {
+		return removed;
+	}
+
+	public void m_146870_() {
+		removed = true;
+		if (level != null)
+			level.getAllEntities().remove(this);
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
+	}
+
+	public Set<String> getTags() {
+		return tags;
+	}
+
+	public double m_20185_() {
+		return x;
+	}
+
+	public double m_20186_() {
+		return y;
+	}
+
+	public double m_20189_() {
+		return z;
+	}
+
+	public Vec3 m_20182_() {
+		return new Vec3(x, y, z);
+	}
+
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void m_6021_(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public Vec3 m_20184_() {
+		return deltaMovement;
+	}
+
+	public void m_20256_(Vec3 motion) {
+		this.deltaMovement = motion;
+	}
+
+	public float m_146908_() {
+		return yRot;
+	}
+
+	public float m_146909_() {
+		return xRot;
+	}
+
+	public void m_146922_(float yRot) {
+		this.yRot = yRot;
+	}
+
+	public void m_146926_(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public Vec2 m_20155_() {
+		return new Vec2(xRot, yRot);
+	}
+
+	public Direction m_6350_() {
+		return Direction.fromYRot(yRot);
+	}
+
+	public Vec3 m_20154_() {
+		return Vec3.directionFromRotation(xRot, yRot);
+	}
+
+	public double m_20238_(Vec3 pos) {
+		return m_20182_().distanceToSqr(pos);
+	}
+
+	public boolean m_6144_() {
+		return false;
+	}
+
+	/** Loads what a summon's or data merge's tag sets, as the game's Entity.load for the keys the stand-in knows. */
+	public void load(CompoundTag tag) {
+		if (tag.get("ForgeData") instanceof CompoundTag data)
+			persistentData.merge(data);
+		if (tag.get("CustomName") instanceof String name)
+			customName = Component.m_237113_(name);
+		if (tag.get("Tags") instanceof java.util.List<?> list)
+			list.forEach(t -> tags.add(String.valueOf(t)));
+		if (tag.get("Rotation") instanceof java.util.List<?> rot && rot.size() == 2) {
+			yRot = ((Number) rot.get(0)).floatValue();
+			xRot = ((Number) rot.get(1)).floatValue();
+		}
+		if (tag.get("Motion") instanceof java.util.List<?> m && m.size() == 3)
+			deltaMovement = new Vec3(((Number) m.get(0)).doubleValue(), ((Number) m.get(1)).doubleValue(), ((Number) m.get(2)).doubleValue());
+	}
+
+	/** What `look` prints of this entity, one line. */
+	public String describe() {
+		return String.format("%s %s \"%s\" pos=(%.3f, %.3f, %.3f) motion=(%.3f, %.3f, %.3f) rot=(%.1f, %.1f) tags=%s data=%s", EntityType.getKey(type), uuid, m_7755_().getString(), x, y, z,
+				deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_, yRot, xRot, tags, persistentData);
+	}
+}
