@@ -31,6 +31,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.scores.Objective;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -41,6 +44,10 @@ public class Commands {
 			id -> new LiteralMessage("Can't find element '" + id + "' of type 'minecraft:entity_type'"));
 	private static final SimpleCommandExceptionType SUMMON_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Unable to summon entity"));
 	private static final DynamicCommandExceptionType INVALID_JSON = new DynamicCommandExceptionType(m -> new LiteralMessage("Invalid chat component: " + m));
+	private static final DynamicCommandExceptionType UNKNOWN_FUNCTION = new DynamicCommandExceptionType(id -> new LiteralMessage("Unknown function " + id));
+	private static final DynamicCommandExceptionType UNKNOWN_OBJECTIVE = new DynamicCommandExceptionType(n -> new LiteralMessage("Unknown scoreboard objective '" + n + "'"));
+	private static final SimpleCommandExceptionType OBJECTIVE_EXISTS = new SimpleCommandExceptionType(new LiteralMessage("An objective already exists by that name"));
+	private static final DynamicCommandExceptionType INVALID_CRITERION = new DynamicCommandExceptionType(n -> new LiteralMessage("Invalid criterion '" + n + "'"));
 	private static final SimpleCommandExceptionType TEST_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Test failed"));
 	/** A single space-free token: ids, coordinates, tags. */
 	private static final ArgumentType<String> TOKEN = reader -> {
@@ -159,7 +166,93 @@ public class Commands {
 		return json == null ? "" : String.valueOf(json);
 	}
 
+	/** The score holders a token names: the scoreboard names of a selector's entities, or the token itself. */
+	private static List<String> holders(CommandSourceStack source, String token) throws CommandSyntaxException {
+		if (!token.startsWith("@"))
+			return List.of(token);
+		List<String> names = new ArrayList<>();
+		for (Entity e : EntitySelector.parse(new StringReader(token)).find(source))
+			names.add(e.m_6302_());
+		if (names.isEmpty())
+			throw EntityArgument.NO_ENTITIES_FOUND.create();
+		return names;
+	}
+
+	private static Objective objective(CommandSourceStack source, String name) throws CommandSyntaxException {
+		Objective objective = source.getServer().getScoreboard().m_83477_(name);
+		if (objective == null)
+			throw UNKNOWN_OBJECTIVE.create(name);
+		return objective;
+	}
+
+	private int setScores(CommandContext<CommandSourceStack> c, boolean add) throws CommandSyntaxException {
+		Scoreboard board = c.getSource().getServer().getScoreboard();
+		Objective objective = objective(c.getSource(), c.getArgument("objective", String.class));
+		List<String> targets = holders(c.getSource(), c.getArgument("targets", String.class));
+		int value = c.getArgument("score", Integer.class);
+		for (String t : targets)
+			board.m_83471_(t, objective).m_83402_(add ? board.m_83471_(t, objective).m_83400_() + value : value);
+		String who = targets.size() == 1 ? targets.get(0) : targets.size() + " entities";
+		c.getSource().sendSuccess(Component.m_237113_(add ? "Added " + value + " to [" + objective.getName() + "] for " + who
+				: "Set [" + objective.getName() + "] for " + who + " to " + value));
+		return targets.size();
+	}
+
+	private int runFunction(CommandSourceStack source, String id) throws CommandSyntaxException {
+		ResourceLocation location = ResourceLocation.tryParse(id);
+		java.io.InputStream in = location == null ? null
+				: Commands.class.getClassLoader().getResourceAsStream("data/" + location.getNamespace() + "/functions/" + location.getPath() + ".mcfunction");
+		if (in == null)
+			throw UNKNOWN_FUNCTION.create(id);
+		List<String> lines;
+		try (in) {
+			lines = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).lines().map(String::strip).filter(l -> !l.isEmpty() && !l.startsWith("#")).toList();
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+		for (String line : lines)
+			performCommand(source.m_81324_(), line, new ArrayList<>());
+		source.sendSuccess(Component.m_237113_("Executed " + lines.size() + " commands from function '" + location + "'"));
+		return lines.size();
+	}
+
 	private void registerVanilla() {
+		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
+		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
+				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {
+					String name = StringArgumentType.getString(c, "objective");
+					Scoreboard board = c.getSource().getServer().getScoreboard();
+					if (!c.getArgument("criteria", String.class).equals("dummy"))
+						throw INVALID_CRITERION.create(c.getArgument("criteria", String.class));
+					if (board.m_83477_(name) != null)
+						throw OBJECTIVE_EXISTS.create();
+					board.m_83436_(name, ObjectiveCriteria.f_83588_, Component.m_237113_(name), ObjectiveCriteria.RenderType.INTEGER);
+					c.getSource().sendSuccess(Component.m_237113_("Created new objective [" + name + "]"));
+					return 1;
+				})))))
+				.then(m_82127_("players")
+						.then(m_82127_("set").then(m_82129_("targets", TOKEN).then(m_82129_("objective", StringArgumentType.word())
+								.then(m_82129_("score", com.mojang.brigadier.arguments.IntegerArgumentType.integer()).executes(c -> setScores(c, false))))))
+						.then(m_82127_("add").then(m_82129_("targets", TOKEN).then(m_82129_("objective", StringArgumentType.word())
+								.then(m_82129_("score", com.mojang.brigadier.arguments.IntegerArgumentType.integer()).executes(c -> setScores(c, true))))))
+						.then(m_82127_("get").then(m_82129_("target", TOKEN).then(m_82129_("objective", StringArgumentType.word()).executes(c -> {
+							Scoreboard board = c.getSource().getServer().getScoreboard();
+							Objective objective = objective(c.getSource(), StringArgumentType.getString(c, "objective"));
+							String holder = holders(c.getSource(), c.getArgument("target", String.class)).get(0);
+							if (!board.hasScore(holder, objective))
+								throw new SimpleCommandExceptionType(new LiteralMessage("Can't get value of " + objective.getName() + " for " + holder + "; none is set")).create();
+							int value = board.m_83471_(holder, objective).m_83400_();
+							c.getSource().sendSuccess(Component.m_237113_(holder + " has " + value + " [" + objective.getName() + "]"));
+							return value;
+						}))))
+						.then(m_82127_("reset").then(m_82129_("targets", TOKEN).then(m_82129_("objective", StringArgumentType.word()).executes(c -> {
+							Objective objective = objective(c.getSource(), StringArgumentType.getString(c, "objective"));
+							List<String> targets = holders(c.getSource(), c.getArgument("targets", String.class));
+							for (String t : targets)
+								c.getSource().getServer().getScoreboard().resetScore(t, objective);
+							c.getSource().sendSuccess(Component.m_237113_("Reset [" + objective.getName() + "] for " + (targets.size() == 1 ? targets.get(0) : targets.size() + " entities")));
+							return targets.size();
+						}))))));
 		dispatcher.register(m_82127_("summon").requires(s -> s.m_6761_(2)).then(m_82129_("entity", TOKEN).executes(c -> summon(c, c.getSource().m_81371_()))
 				.then(m_82129_("pos", POSITION).executes(c -> summon(c, position(c.getSource(), c.getArgument("pos", String[].class)))))));
 		dispatcher.register(m_82127_("kill").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).executes(c -> {
@@ -267,14 +360,30 @@ public class Commands {
 					boolean want = sub.equals("if");
 					String what = r.readUnquotedString();
 					r.expect(' ');
-					if (!what.equals("entity")) {
+					if (what.equals("entity")) {
+						EntitySelector sel = EntitySelector.parse(r);
+						for (CommandSourceStack s : sources)
+							if (!sel.find(s).isEmpty() == want)
+								next.add(s);
+					} else if (what.equals("score")) {
+						String target = TOKEN.parse(r);
+						r.expect(' ');
+						String objective = TOKEN.parse(r);
+						r.expect(' ');
+						String op = TOKEN.parse(r);
+						r.expect(' ');
+						String other = TOKEN.parse(r), otherObjective = null;
+						if (!op.equals("matches")) {
+							r.expect(' ');
+							otherObjective = TOKEN.parse(r);
+						}
+						for (CommandSourceStack s : sources)
+							if (scoreTest(s, target, objective, op, other, otherObjective) == want)
+								next.add(s);
+					} else {
 						r.setCursor(start);
 						throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownArgument().createWithContext(r);
 					}
-					EntitySelector sel = EntitySelector.parse(r);
-					for (CommandSourceStack s : sources)
-						if (!sel.find(s).isEmpty() == want)
-							next.add(s);
 					if (!r.canRead()) {
 						if (next.isEmpty())
 							throw TEST_FAILED.create();
@@ -290,6 +399,34 @@ public class Commands {
 			r.expect(' ');
 			sources = next;
 		}
+	}
+
+	/** execute if score: a holder's score compared with another's (=, <, <=, >, >=) or matched against a range (a, a.., ..b, a..b); no score fails. */
+	private static boolean scoreTest(CommandSourceStack s, String target, String objective, String op, String other, String otherObjective) throws CommandSyntaxException {
+		Scoreboard board = s.getServer().getScoreboard();
+		Objective o = objective(s, objective);
+		String holder = holders(s, target).get(0);
+		if (!board.hasScore(holder, o))
+			return false;
+		int value = board.m_83471_(holder, o).m_83400_();
+		if (op.equals("matches")) {
+			int dots = other.indexOf("..");
+			String min = dots < 0 ? other : other.substring(0, dots), max = dots < 0 ? other : other.substring(dots + 2);
+			return (min.isEmpty() || value >= Integer.parseInt(min)) && (max.isEmpty() || value <= Integer.parseInt(max));
+		}
+		Objective o2 = objective(s, otherObjective);
+		String holder2 = holders(s, other).get(0);
+		if (!board.hasScore(holder2, o2))
+			return false;
+		int v2 = board.m_83471_(holder2, o2).m_83400_();
+		return switch (op) {
+			case "=" -> value == v2;
+			case "<" -> value < v2;
+			case "<=" -> value <= v2;
+			case ">" -> value > v2;
+			case ">=" -> value >= v2;
+			default -> false;
+		};
 	}
 
 	private static float angle(String text, float base) {

@@ -4,12 +4,16 @@ package net.minecraft.server;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
 	private final GameRules gameRules = new GameRules();
+	private final Scoreboard scoreboard = new Scoreboard();
 	private final PlayerList playerList = new PlayerList();
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final Commands commands = new Commands();
@@ -25,6 +29,15 @@ public class MinecraftServer {
 
 	public ServerLevel overworld() {
 		return overworld;
+	}
+
+	/** The level of a dimension key; the stand-in has the overworld only. */
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+		return dimension.equals(Level.f_46428_) ? overworld : null;
+	}
+
+	public Scoreboard getScoreboard() {
+		return scoreboard;
 	}
 
 	public GameRules getGameRules() {

@@ -17,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -25,6 +26,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
@@ -47,6 +49,7 @@ public class Main {
 	private static Main current;
 	private final MinecraftServer server;
 	private final ServerPlayer player;
+	private final Minecraft client;
 	private boolean running = true;
 
 	/** Prints one line of what the player sees or hears, or of the log, and keeps it for whoever drives the game. */
@@ -79,6 +82,7 @@ public class Main {
 		server = new MinecraftServer();
 		player = new ServerPlayer(server.overworld(), "Dev", DEV_UUID);
 		player.setPos(0, 0, 0);
+		client = Minecraft.start(server, "Dev", DEV_UUID);
 		server.m_6846_().placeNewPlayer(player);
 		print("[server] Dev joined the game");
 	}
@@ -89,6 +93,10 @@ public class Main {
 
 	public ServerPlayer player() {
 		return player;
+	}
+
+	public Minecraft client() {
+		return client;
 	}
 
 	public boolean isRunning() {
@@ -137,6 +145,7 @@ public class Main {
 				if (!ids.isEmpty())
 					print("[registry] " + registry.getRegistryKey().location() + ": " + ids.size() + " from " + modId + ": " + String.join(", ", ids));
 			}
+			modBus.post(new RegisterCapabilitiesEvent());
 			for (Event event : List.<Event>of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
 				modBus.post(event);
 				((ParallelDispatchEvent) event).runEnqueuedWork();
@@ -153,6 +162,7 @@ public class Main {
 	/** One game tick. */
 	public void tick() {
 		server.tick();
+		client.tick();
 	}
 
 	public void ticks(int n) {
@@ -185,7 +195,14 @@ public class Main {
 
 	private void look() {
 		for (Entity e : server.overworld().getAllEntities())
-			print("[look] " + e.describe());
+			print("[look] " + e.describe() + scores(e));
+		print("[look] client " + client.f_91074_.describe());
+		server.overworld().m_8895_().all().forEach((name, data) -> print("[look] saved " + name + " " + data.m_7176_(new net.minecraft.nbt.CompoundTag())));
+	}
+
+	private String scores(Entity e) {
+		java.util.Map<String, Integer> scores = server.getScoreboard().scoresOf(e.m_6302_());
+		return scores.isEmpty() ? "" : " scores=" + scores;
 	}
 
 	/** Logs the player out, runs 20 more server ticks so queued work finishes, and stops. */

@@ -1,17 +1,27 @@
 // Stand-in for Minecraft's Entity: position, motion, rotation, tags, persistent data, ticking and removal.
 package net.minecraft.world.entity;
 
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
 	private static int nextId = 1;
@@ -28,11 +38,33 @@ public abstract class Entity {
 	private Component customName;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Set<String> tags = new LinkedHashSet<>();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	public int tickCount;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(Entity.class, this, capabilities));
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		for (ICapabilityProvider provider : capabilities.values()) {
+			LazyOptional<T> found = provider.getCapability(cap, side);
+			if (found.isPresent())
+				return found;
+		}
+		return LazyOptional.empty();
+	}
+
+	/** The saved form of each serializable capability, as the game writes ForgeCaps. */
+	@SuppressWarnings("unchecked")
+	public String describeCapabilities() {
+		StringBuilder sb = new StringBuilder();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable<?> s)
+				sb.append(" cap ").append(key).append('=').append(((INBTSerializable<Tag>) s).serializeNBT());
+		});
+		return sb.toString();
 	}
 
 	/** One game tick: the entity's own update. */
@@ -201,6 +233,11 @@ public abstract class Entity {
 	/** What `look` prints of this entity, one line. */
 	public String describe() {
 		return String.format("%s %s \"%s\" pos=(%.3f, %.3f, %.3f) motion=(%.3f, %.3f, %.3f) rot=(%.1f, %.1f) tags=%s data=%s", EntityType.getKey(type), uuid, m_7755_().getString(), x, y, z,
-				deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_, yRot, xRot, tags, persistentData);
+				deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_, yRot, xRot, tags, persistentData) + describeMore() + describeCapabilities();
+	}
+
+	/** What a subclass adds to the `look` line. */
+	protected String describeMore() {
+		return "";
 	}
 }

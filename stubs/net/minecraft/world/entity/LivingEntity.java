@@ -48,7 +48,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public String describe() {
-		return super.describe() + String.format(" health=%.1f/%.1f", health, m_21233_());
+	protected String describeMore() {
+		return String.format(" health=%.1f/%.1f", health, m_21233_());
 	}
 }

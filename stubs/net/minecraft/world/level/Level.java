@@ -5,10 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.scores.Scoreboard;
 
 public abstract class Level implements LevelAccessor {
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
 	private final boolean clientSide;
 	protected final List<Entity> entities = new ArrayList<>();
 
@@ -20,6 +25,8 @@ public abstract class Level implements LevelAccessor {
 	public boolean m_5776_() {
 		return clientSide;
 	}
+
+	public abstract Scoreboard m_6188_();
 
 	public List<Entity> getAllEntities() {
 		return entities;

@@ -7,11 +7,13 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -27,6 +29,18 @@ public class SimpleChannel {
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 		messages.put(type, new Message<>(index, encoder, decoder, handler));
+	}
+
+	/** Sends a message from the server to the clients of the target's players (fake players have none). */
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		for (ServerPlayer player : target.players())
+			if (Main.current() != null && player == Main.current().player())
+				deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+	}
+
+	/** Sends a message from the client to the server, where its sender is the local player's server side. */
+	public <M> void sendToServer(M message) {
+		deliver(message, NetworkDirection.PLAY_TO_SERVER, Main.current().player());
 	}
 
 	/** Encodes a message, decodes it as the receiving side does and runs its handler there. */

@@ -58,13 +58,6 @@ public class FovcustomProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				{
-					double _setval = 0;
-					entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.fov0 = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
 			}
 			{
 				// The flag is set on every true call, whatever the layer count was before.

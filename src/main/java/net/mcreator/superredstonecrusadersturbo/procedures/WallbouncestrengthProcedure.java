@@ -21,7 +21,7 @@ public class WallbouncestrengthProcedure {
 		// The map variable is synced so clients see the new value.
 		RcModVariables.MapVariables.get(world).syncData(world);
 		// Only a player source gets the confirmation, and only on the server.
-		if (entity instanceof Player _player && !_player.level().isClientSide())
-			_player.displayClientMessage(Component.literal(("Wall Bounce Strength set to: " + (RcModVariables.MapVariables.get(world).wall_bounce_strength))), false);
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_(("Wall Bounce Strength set to: " + (RcModVariables.MapVariables.get(world).wall_bounce_strength))), false);
 	}
 }

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Minecraft: the client, with its level and local player.
+package net.minecraft.client;
+
+import java.util.UUID;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+
+public class Minecraft {
+	private static Minecraft instance;
+	public final ClientLevel level;
+	public LocalPlayer f_91074_;
+
+	private Minecraft(MinecraftServer server, String name, UUID uuid) {
+		level = new ClientLevel(server);
+		f_91074_ = new LocalPlayer(level, name, uuid);
+		level.addFreshEntity(f_91074_);
+	}
+
+	/** Starts the client of a new game, joined to the integrated server as the named player. */
+	public static Minecraft start(MinecraftServer server, String name, UUID uuid) {
+		instance = new Minecraft(server, name, uuid);
+		return instance;
+	}
+
+	public static Minecraft m_91087_() {
+		return instance;
+	}
+
+	/** One client tick: the client level's entities, the local player among them. */
+	public void tick() {
+		level.tickEntities();
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's LocalPlayer: the client's own player.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, String name, UUID uuid) {
+		super(level, name, uuid);
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		Main.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
+	}
+}
