@@ -12,15 +12,16 @@ public class Minecraft {
 	public final ClientLevel level;
 	public LocalPlayer f_91074_;
 
-	private Minecraft(MinecraftServer server, String name, UUID uuid) {
+	private Minecraft(MinecraftServer server, String name, UUID uuid, int id) {
 		level = new ClientLevel(server);
 		f_91074_ = new LocalPlayer(level, name, uuid);
-		level.addFreshEntity(f_91074_);
+		f_91074_.setId(id);
+		level.m_7967_(f_91074_);
 	}
 
 	/** Starts the client of a new game, joined to the integrated server as the named player. */
-	public static Minecraft start(MinecraftServer server, String name, UUID uuid) {
-		instance = new Minecraft(server, name, uuid);
+	public static Minecraft start(MinecraftServer server, String name, UUID uuid, int id) {
+		instance = new Minecraft(server, name, uuid, id);
 		return instance;
 	}
 

@@ -217,6 +217,15 @@ public class Commands {
 	}
 
 	private void registerVanilla() {
+		dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2)).then(m_82127_("merge").then(m_82127_("entity")
+				.then(m_82129_("target", EntityArgument.m_91449_()).then(m_82129_("nbt", StringArgumentType.greedyString()).executes(c -> {
+					Entity target = EntityArgument.m_91452_(c, "target");
+					if (target instanceof net.minecraft.world.entity.player.Player)
+						throw new SimpleCommandExceptionType(new LiteralMessage("Unable to modify player data")).create();
+					target.load(nbt(StringArgumentType.getString(c, "nbt")));
+					c.getSource().sendSuccess(Component.m_237113_("Modified entity data of " + target.m_5446_().getString()));
+					return 1;
+				}))))));
 		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
 		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
 				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {
@@ -253,8 +262,10 @@ public class Commands {
 							c.getSource().sendSuccess(Component.m_237113_("Reset [" + objective.getName() + "] for " + (targets.size() == 1 ? targets.get(0) : targets.size() + " entities")));
 							return targets.size();
 						}))))));
-		dispatcher.register(m_82127_("summon").requires(s -> s.m_6761_(2)).then(m_82129_("entity", TOKEN).executes(c -> summon(c, c.getSource().m_81371_()))
-				.then(m_82129_("pos", POSITION).executes(c -> summon(c, position(c.getSource(), c.getArgument("pos", String[].class)))))));
+		dispatcher.register(m_82127_("summon").requires(s -> s.m_6761_(2)).then(m_82129_("entity", TOKEN).executes(c -> summon(c, c.getSource().m_81371_(), null))
+				.then(m_82129_("pos", POSITION).executes(c -> summon(c, position(c.getSource(), c.getArgument("pos", String[].class)), null))
+						.then(m_82129_("nbt", StringArgumentType.greedyString())
+								.executes(c -> summon(c, position(c.getSource(), c.getArgument("pos", String[].class)), StringArgumentType.getString(c, "nbt")))))));
 		dispatcher.register(m_82127_("kill").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).executes(c -> {
 			List<Entity> list = entities(c, "targets");
 			for (Entity e : list) {
@@ -299,7 +310,15 @@ public class Commands {
 				.executes(c -> execute(List.of(c.getSource()), new StringReader(StringArgumentType.getString(c, "subcommands"))))));
 	}
 
-	private int summon(CommandContext<CommandSourceStack> c, Vec3 pos) throws CommandSyntaxException {
+	private static net.minecraft.nbt.CompoundTag nbt(String text) throws CommandSyntaxException {
+		try {
+			return net.minecraft.nbt.CompoundTag.parse(text);
+		} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+			throw new SimpleCommandExceptionType(new LiteralMessage(e.getMessage() == null ? "Invalid NBT" : e.getMessage())).create();
+		}
+	}
+
+	private int summon(CommandContext<CommandSourceStack> c, Vec3 pos, String tag) throws CommandSyntaxException {
 		String id = c.getArgument("entity", String.class);
 		ResourceLocation location = ResourceLocation.tryParse(id);
 		EntityType<?> type = location == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(location);
@@ -309,7 +328,9 @@ public class Commands {
 		if (entity == null)
 			throw SUMMON_FAILED.create();
 		entity.setPos(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-		c.getSource().getLevel().addFreshEntity(entity);
+		if (tag != null)
+			entity.load(nbt(tag));
+		c.getSource().getLevel().m_7967_(entity);
 		c.getSource().sendSuccess(Component.m_237113_("Summoned new " + entity.m_5446_().getString()));
 		return 1;
 	}

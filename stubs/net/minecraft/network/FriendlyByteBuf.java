@@ -81,6 +81,14 @@ public class FriendlyByteBuf {
 		return io(in::readUTF);
 	}
 
+	public FriendlyByteBuf m_130083_(net.minecraft.network.chat.Component component) {
+		return m_130070_(component.getString());
+	}
+
+	public net.minecraft.network.chat.Component m_130238_() {
+		return net.minecraft.network.chat.Component.m_237113_(m_130277_());
+	}
+
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		return writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z());
 	}

@@ -17,10 +17,15 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList();
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final Commands commands = new Commands();
+	private final net.minecraft.server.network.ServerConnectionListener connections = new net.minecraft.server.network.ServerConnectionListener();
 	private int tickCount;
 
 	public Commands m_129892_() {
 		return commands;
+	}
+
+	public net.minecraft.server.network.ServerConnectionListener m_129919_() {
+		return connections;
 	}
 
 	public PlayerList m_6846_() {

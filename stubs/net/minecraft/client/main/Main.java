@@ -29,12 +29,10 @@ import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -46,11 +44,14 @@ public class Main {
 	private static List<String> output = new ArrayList<>();
 	private static boolean loaded;
 	private static List<String> loadLog = List.of();
+	private static final java.util.Map<net.minecraft.world.entity.EntityType<?>, net.minecraft.client.renderer.entity.EntityRenderer<?>> RENDERERS = new java.util.LinkedHashMap<>();
 	private static Main current;
 	private final MinecraftServer server;
 	private final ServerPlayer player;
 	private final Minecraft client;
+	private final net.minecraft.network.Connection connection = new net.minecraft.network.Connection();
 	private boolean running = true;
+	private java.util.Map<Entity, String> lastFrame = java.util.Map.of();
 
 	/** Prints one line of what the player sees or hears, or of the log, and keeps it for whoever drives the game. */
 	public static synchronized void print(String line) {
@@ -82,7 +83,8 @@ public class Main {
 		server = new MinecraftServer();
 		player = new ServerPlayer(server.overworld(), "Dev", DEV_UUID);
 		player.setPos(0, 0, 0);
-		client = Minecraft.start(server, "Dev", DEV_UUID);
+		client = Minecraft.start(server, "Dev", DEV_UUID, player.m_19879_());
+		server.m_129919_().m_184193_().add(connection);
 		server.m_6846_().placeNewPlayer(player);
 		print("[server] Dev joined the game");
 	}
@@ -93,6 +95,10 @@ public class Main {
 
 	public ServerPlayer player() {
 		return player;
+	}
+
+	public net.minecraft.network.Connection connection() {
+		return connection;
 	}
 
 	public Minecraft client() {
@@ -146,10 +152,16 @@ public class Main {
 					print("[registry] " + registry.getRegistryKey().location() + ": " + ids.size() + " from " + modId + ": " + String.join(", ", ids));
 			}
 			modBus.post(new RegisterCapabilitiesEvent());
-			for (Event event : List.<Event>of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
-				modBus.post(event);
-				((ParallelDispatchEvent) event).runEnqueuedWork();
-			}
+			FMLCommonSetupEvent common = new FMLCommonSetupEvent();
+			modBus.post(common);
+			common.runEnqueuedWork();
+			modBus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
+			FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+			modBus.post(clientSetup);
+			clientSetup.runEnqueuedWork();
+			modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+			net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers.PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.create(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context())));
+			print("[registry] renderers: " + RENDERERS.size() + " entity types");
 			GameRules defaults = new GameRules();
 			GameRules.registered().keySet().forEach(k -> print("[registry] game rule " + k.getId() + " = " + defaults.getRule(k)));
 			print("[loader] Mod " + modId + " loaded");
@@ -163,6 +175,25 @@ public class Main {
 	public void tick() {
 		server.tick();
 		client.tick();
+		render();
+	}
+
+	/** One frame: each entity is drawn by its type's renderer, as the client sees it; returns what each draw shows. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public java.util.Map<Entity, String> render() {
+		java.util.Map<Entity, String> frame = new java.util.LinkedHashMap<>();
+		for (Entity e : List.copyOf(server.overworld().getAllEntities())) {
+			net.minecraft.client.renderer.entity.EntityRenderer renderer = RENDERERS.get(e.m_6095_());
+			if (renderer == null)
+				continue;
+			try {
+				frame.put(e, renderer.draw(e));
+			} catch (RuntimeException ex) {
+				frame.put(e, "cannot draw: " + ex.getMessage());
+			}
+		}
+		lastFrame = frame;
+		return frame;
 	}
 
 	public void ticks(int n) {
@@ -195,7 +226,7 @@ public class Main {
 
 	private void look() {
 		for (Entity e : server.overworld().getAllEntities())
-			print("[look] " + e.describe() + scores(e));
+			print("[look] " + e.describe() + scores(e) + (lastFrame.containsKey(e) ? " render: " + lastFrame.get(e) : ""));
 		print("[look] client " + client.f_91074_.describe());
 		server.overworld().m_8895_().all().forEach((name, data) -> print("[look] saved " + name + " " + data.m_7176_(new net.minecraft.nbt.CompoundTag())));
 	}
@@ -211,6 +242,7 @@ public class Main {
 			return;
 		server.m_6846_().remove(player);
 		print("[server] Dev left the game");
+		connection.disconnect();
 		ticks(20);
 		running = false;
 		print("[server] Stopped");

@@ -25,6 +25,11 @@ public class ClientLevel extends Level {
 	}
 
 	@Override
+	public String blockAt(net.minecraft.core.BlockPos pos) {
+		return syncedFrom.overworld().blockAt(pos);
+	}
+
+	@Override
 	public Scoreboard m_6188_() {
 		return syncedFrom.getScoreboard();
 	}

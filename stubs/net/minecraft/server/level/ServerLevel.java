@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
@@ -46,7 +47,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return server::getGameRules;
 	}
 
-	/** The block id at a position: stone below y = 0, air above, unless /setblock placed another. */
+	public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		Main.print(String.format("[particle] %s at %.2f %.2f %.2f count %d", net.minecraftforge.registries.ForgeRegistries.PARTICLE_TYPES.getKey(options.getType()), x, y, z, count));
+		return count;
+	}
+
+	@Override
 	public String blockAt(BlockPos pos) {
 		return blocks.getOrDefault(pos, pos.y() < 0 ? "minecraft:stone" : "minecraft:air");
 	}

@@ -26,7 +26,7 @@ public class PlayerList {
 	/** Adds a player to its level and the list, and fires the login event, as the game's placeNewPlayer. */
 	public void placeNewPlayer(ServerPlayer player) {
 		players.add(player);
-		player.m_9236_().addFreshEntity(player);
+		player.m_9236_().m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 

@@ -7,13 +7,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -25,16 +32,19 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
 	private static int nextId = 1;
+	protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 	public float f_19859_;
 	public float f_19860_;
 	private final EntityType<?> type;
-	private final int id = nextId++;
+	private int id = nextId++;
 	private Level level;
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
-	private boolean removed;
+	private boolean removed, noGravity;
+	protected boolean onGround;
+	private float maxUpStep = 0.6f;
 	private Component customName;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Set<String> tags = new LinkedHashSet<>();
@@ -44,7 +54,77 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		m_8097_();
 		MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(Entity.class, this, capabilities));
+	}
+
+	protected void m_8097_() {
+	}
+
+	public SynchedEntityData m_20088_() {
+		return f_19804_;
+	}
+
+	/** Writes the entity's own saved values (the game's save writes the common ones around them). */
+	public void m_7380_(CompoundTag tag) {
+	}
+
+	public void m_7378_(CompoundTag tag) {
+	}
+
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return null;
+	}
+
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
+	}
+
+	public void m_20242_(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
+	public void m_274367_(float maxUpStep) {
+		this.maxUpStep = maxUpStep;
+	}
+
+	public boolean m_6094_() {
+		return true;
+	}
+
+	public boolean m_6128_() {
+		return false;
+	}
+
+	public boolean m_5825_() {
+		return m_6095_().fireImmune();
+	}
+
+	public double m_6049_() {
+		return 0;
+	}
+
+	protected void m_7355_(BlockPos pos, BlockState state) {
+	}
+
+	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+	}
+
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	public java.util.List<Entity> m_20197_() {
+		return java.util.List.of();
+	}
+
+	/** Plays a sound at the entity, heard by the players near it. */
+	public void m_5496_(SoundEvent sound, float volume, float pitch) {
+		level.playSound(sound, m_20185_(), m_20186_(), m_20189_(), volume, pitch);
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
@@ -96,6 +176,11 @@ public abstract class Entity {
 
 	public int m_19879_() {
 		return id;
+	}
+
+	/** Takes the id the server gave the entity, as the client's copy does. */
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public UUID getUUID() {
@@ -166,6 +251,12 @@ public abstract class Entity {
 		this.z = z;
 	}
 
+	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		this.yRot = yRot;
+		this.xRot = xRot;
+	}
+
 	public void m_6021_(double x, double y, double z) {
 		setPos(x, y, z);
 	}
@@ -194,6 +285,12 @@ public abstract class Entity {
 		this.xRot = xRot;
 	}
 
+	public void m_5618_(float yBodyRot) {
+	}
+
+	public void m_5616_(float yHeadRot) {
+	}
+
 	public Vec2 m_20155_() {
 		return new Vec2(xRot, yRot);
 	}
@@ -208,6 +305,15 @@ public abstract class Entity {
 
 	public double m_20238_(Vec3 pos) {
 		return m_20182_().distanceToSqr(pos);
+	}
+
+	public boolean m_20096_() {
+		return onGround;
+	}
+
+	/** Whether the entity's eyes are inside a solid block. */
+	public boolean m_5830_() {
+		return level.isSolid(net.minecraft.core.BlockPos.m_274561_(x, y + type.height() * 0.85, z));
 	}
 
 	public boolean m_6144_() {
@@ -228,12 +334,22 @@ public abstract class Entity {
 		}
 		if (tag.get("Motion") instanceof java.util.List<?> m && m.size() == 3)
 			deltaMovement = new Vec3(((Number) m.get(0)).doubleValue(), ((Number) m.get(1)).doubleValue(), ((Number) m.get(2)).doubleValue());
+		if (tag.m_128441_("NoGravity"))
+			m_20242_(tag.m_128471_("NoGravity"));
+		m_7378_(tag);
 	}
 
 	/** What `look` prints of this entity, one line. */
 	public String describe() {
 		return String.format("%s %s \"%s\" pos=(%.3f, %.3f, %.3f) motion=(%.3f, %.3f, %.3f) rot=(%.1f, %.1f) tags=%s data=%s", EntityType.getKey(type), uuid, m_7755_().getString(), x, y, z,
-				deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_, yRot, xRot, tags, persistentData) + describeMore() + describeCapabilities();
+				deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_, yRot, xRot, tags, persistentData) + describeMore() + describeSaved() + describeCapabilities();
+	}
+
+	/** The entity's own saved values, as its m_7380_ writes them. */
+	private String describeSaved() {
+		CompoundTag saved = new CompoundTag();
+		m_7380_(saved);
+		return saved.getAllKeys().isEmpty() ? "" : " saved=" + saved;
 	}
 
 	/** What a subclass adds to the `look` line. */

@@ -8,6 +8,8 @@ import java.util.function.Predicate;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.main.Main;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.scores.Scoreboard;
@@ -28,13 +30,66 @@ public abstract class Level implements LevelAccessor {
 
 	public abstract Scoreboard m_6188_();
 
+	/** The block id at a position: stone below y = 0, air above, unless /setblock placed another. */
+	public abstract String blockAt(net.minecraft.core.BlockPos pos);
+
+	/** Whether the block at a position stops entities (neither air nor a liquid). */
+	public boolean isSolid(net.minecraft.core.BlockPos pos) {
+		String id = blockAt(pos);
+		return !id.equals("minecraft:air") && !id.equals("minecraft:water") && !id.equals("minecraft:lava");
+	}
+
+	public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
+		return new net.minecraft.world.level.block.state.BlockState(blockAt(pos));
+	}
+
+	public boolean m_46859_(net.minecraft.core.BlockPos pos) {
+		return blockAt(pos).equals("minecraft:air");
+	}
+
 	public List<Entity> getAllEntities() {
 		return entities;
 	}
 
-	public void addFreshEntity(Entity entity) {
+	public boolean m_7967_(Entity entity) {
 		entity.setLevel(this);
 		entities.add(entity);
+		return true;
+	}
+
+	public Entity m_6815_(int id) {
+		for (Entity e : entities)
+			if (e.m_19879_() == id)
+				return e;
+		return null;
+	}
+
+	private static java.util.Set<String> listedSounds;
+
+	/** Plays a sound at a place: printed with its id, and said to be missing when no sounds.json on the classpath lists its event. */
+	public void playSound(SoundEvent sound, double x, double y, double z, float volume, float pitch) {
+		if (m_5776_())
+			return;
+		String id = sound == null ? "null" : sound.getLocation().toString();
+		Main.print(String.format("[sound] %s at %.2f %.2f %.2f volume %.2f pitch %.2f%s", id, x, y, z, volume, pitch, isListed(id) ? "" : " (no sounds.json entry)"));
+	}
+
+	private static synchronized boolean isListed(String id) {
+		if (listedSounds == null) {
+			listedSounds = new java.util.HashSet<>();
+			try {
+				for (java.net.URL url : java.util.Collections.list(Level.class.getClassLoader().getResources("assets"))) {
+					for (java.io.File ns : new java.io.File(url.toURI()).listFiles()) {
+						java.io.File file = new java.io.File(ns, "sounds.json");
+						if (file.isFile())
+							net.minecraft.util.GsonHelper.parseObject(java.nio.file.Files.readString(file.toPath())).keySet().forEach(k -> listedSounds.add(ns.getName() + ":" + k));
+					}
+				}
+			} catch (Exception e) {
+				throw new IllegalStateException("Cannot read sounds.json", e);
+			}
+		}
+		return listedSounds.contains(id);
 	}
 
 	/** Ticks every entity once and drops those removed. */

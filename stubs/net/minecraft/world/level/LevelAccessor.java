@@ -19,4 +19,8 @@ public interface LevelAccessor {
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
 
 	List<Entity> m_45933_(Entity except, AABB box);
+
+	net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos);
+
+	boolean m_46859_(net.minecraft.core.BlockPos pos);
 }

@@ -38,6 +38,12 @@ public class SimpleChannel {
 				deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 	}
 
+	/** Sends a message over one connection; the local client's connection is the only one. */
+	public <M> void sendTo(M message, net.minecraft.network.Connection connection, NetworkDirection direction) {
+		if (Main.current() != null && connection == Main.current().connection() && connection.m_129536_())
+			deliver(message, direction, direction == NetworkDirection.PLAY_TO_SERVER ? Main.current().player() : null);
+	}
+
 	/** Sends a message from the client to the server, where its sender is the local player's server side. */
 	public <M> void sendToServer(M message) {
 		deliver(message, NetworkDirection.PLAY_TO_SERVER, Main.current().player());

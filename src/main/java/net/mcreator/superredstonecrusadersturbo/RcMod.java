@@ -9,6 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.superredstonecrusadersturbo.init.RcModEntities;
 import net.mcreator.superredstonecrusadersturbo.init.RcModParticleTypes;
 import net.mcreator.superredstonecrusadersturbo.init.RcModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -31,6 +32,7 @@ public class RcMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		RcModSounds.REGISTRY.register(bus);
+		RcModEntities.REGISTRY.register(bus);
 		RcModParticleTypes.REGISTRY.register(bus);
 	}
 

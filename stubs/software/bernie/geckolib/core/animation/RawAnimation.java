@@ -1,0 +1,50 @@
+// Stand-in for GeckoLib's RawAnimation: the stages (animation name and loop type) an animation controller plays in order.
+package software.bernie.geckolib.core.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RawAnimation {
+	private final List<Stage> animationList = new ArrayList<>();
+
+	private RawAnimation() {
+	}
+
+	public static RawAnimation begin() {
+		return new RawAnimation();
+	}
+
+	public RawAnimation thenPlay(String animationName) {
+		return then(animationName, Animation.LoopType.PLAY_ONCE);
+	}
+
+	public RawAnimation thenLoop(String animationName) {
+		return then(animationName, Animation.LoopType.LOOP);
+	}
+
+	public RawAnimation thenPlayAndHold(String animationName) {
+		return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
+	}
+
+	private RawAnimation then(String animationName, Animation.LoopType loopType) {
+		animationList.add(new Stage(animationName, loopType));
+		return this;
+	}
+
+	public List<Stage> getAnimationStages() {
+		return animationList;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof RawAnimation other && other.animationList.equals(animationList);
+	}
+
+	@Override
+	public int hashCode() {
+		return animationList.hashCode();
+	}
+
+	public record Stage(String animationName, Animation.LoopType loopType) {
+	}
+}
