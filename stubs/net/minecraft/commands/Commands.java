@@ -42,6 +42,22 @@ public class Commands {
 	private static final SimpleCommandExceptionType INVALID_POSITION = new SimpleCommandExceptionType(new LiteralMessage("Incomplete (expected 3 coordinates)"));
 	private static final DynamicCommandExceptionType UNKNOWN_ENTITY = new DynamicCommandExceptionType(
 			id -> new LiteralMessage("Can't find element '" + id + "' of type 'minecraft:entity_type'"));
+	private static final DynamicCommandExceptionType UNKNOWN_EFFECT = new DynamicCommandExceptionType(
+			id -> new LiteralMessage("Can't find element '" + id + "' of type 'minecraft:mob_effect'"));
+	private static final SimpleCommandExceptionType GIVE_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Unable to apply this effect (target is either immune to effects, or has something stronger)"));
+	private static final SimpleCommandExceptionType CLEAR_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Target has no effects to remove"));
+	/** A mob effect by id, refused while parsing when no such effect is registered. */
+	private static final ArgumentType<net.minecraft.world.effect.MobEffect> EFFECT = reader -> {
+		int start = reader.getCursor();
+		String id = Commands.TOKEN.parse(reader);
+		ResourceLocation location = ResourceLocation.tryParse(id);
+		net.minecraft.world.effect.MobEffect effect = location == null ? null : ForgeRegistries.MOB_EFFECTS.getValue(location);
+		if (effect == null) {
+			reader.setCursor(start);
+			throw UNKNOWN_EFFECT.createWithContext(reader, id);
+		}
+		return effect;
+	};
 	private static final SimpleCommandExceptionType SUMMON_FAILED = new SimpleCommandExceptionType(new LiteralMessage("Unable to summon entity"));
 	private static final DynamicCommandExceptionType INVALID_JSON = new DynamicCommandExceptionType(m -> new LiteralMessage("Invalid chat component: " + m));
 	private static final DynamicCommandExceptionType UNKNOWN_FUNCTION = new DynamicCommandExceptionType(id -> new LiteralMessage("Unknown function " + id));
@@ -216,6 +232,53 @@ public class Commands {
 		return lines.size();
 	}
 
+	private int giveEffect(CommandContext<CommandSourceStack> c, int seconds, int amplifier) throws CommandSyntaxException {
+		net.minecraft.world.effect.MobEffect effect = c.getArgument("effect", net.minecraft.world.effect.MobEffect.class);
+		int n = 0;
+		for (Entity e : entities(c, "targets"))
+			if (e instanceof LivingEntity l && l.m_7292_(new net.minecraft.world.effect.MobEffectInstance(effect, seconds * 20, amplifier, false, true)))
+				n++;
+		if (n == 0)
+			throw GIVE_FAILED.create();
+		c.getSource().sendSuccess(Component.m_237113_("Applied effect " + Component.m_237115_(effectKey(effect)).getString() + " to " + names(entities(c, "targets"))));
+		return n;
+	}
+
+	private static String effectKey(net.minecraft.world.effect.MobEffect effect) {
+		ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(effect);
+		return "effect." + id.getNamespace() + "." + id.getPath();
+	}
+
+	private int clearEffects(CommandContext<CommandSourceStack> c, net.minecraft.world.effect.MobEffect only) throws CommandSyntaxException {
+		int n = 0;
+		for (Entity e : entities(c, "targets"))
+			if (e instanceof LivingEntity l) {
+				for (net.minecraft.world.effect.MobEffect effect : List.copyOf(l.getActiveEffectsMap().keySet()))
+					if ((only == null || effect == only) && l.removeEffect(effect))
+						n++;
+			}
+		if (n == 0)
+			throw CLEAR_FAILED.create();
+		c.getSource().sendSuccess(Component.m_237113_(only == null ? "Removed every effect from " + names(entities(c, "targets"))
+				: "Removed effect " + Component.m_237115_(effectKey(only)).getString() + " from " + names(entities(c, "targets"))));
+		return n;
+	}
+
+	/** Plays a sound to each target player: printed as what the player hears. */
+	private int playSound(CommandContext<CommandSourceStack> c, Vec3 pos, double volume, double pitch) throws CommandSyntaxException {
+		ResourceLocation id = ResourceLocation.tryParse(c.getArgument("sound", String.class));
+		int n = 0;
+		for (Entity e : entities(c, "targets"))
+			if (e instanceof ServerPlayer p && p == Main.current().player()) {
+				p.m_9236_().playSound(net.minecraft.sounds.SoundEvent.m_262824_(id), pos.f_82479_, pos.f_82480_, pos.f_82481_, (float) volume, (float) pitch);
+				n++;
+			}
+		if (n == 0)
+			throw new SimpleCommandExceptionType(new LiteralMessage("The sound is too far away to be heard")).create();
+		c.getSource().sendSuccess(Component.m_237113_("Played sound " + id + " to " + names(entities(c, "targets"))));
+		return n;
+	}
+
 	private void registerVanilla() {
 		dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2)).then(m_82127_("merge").then(m_82127_("entity")
 				.then(m_82129_("target", EntityArgument.m_91449_()).then(m_82129_("nbt", StringArgumentType.greedyString()).executes(c -> {
@@ -226,6 +289,21 @@ public class Commands {
 					c.getSource().sendSuccess(Component.m_237113_("Modified entity data of " + target.m_5446_().getString()));
 					return 1;
 				}))))));
+		dispatcher.register(m_82127_("effect").requires(s -> s.m_6761_(2))
+				.then(m_82127_("give").then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("effect", EFFECT).executes(c -> giveEffect(c, 30, 0))
+						.then(m_82129_("seconds", com.mojang.brigadier.arguments.IntegerArgumentType.integer(1, 1000000)).executes(c -> giveEffect(c, c.getArgument("seconds", Integer.class), 0))
+								.then(m_82129_("amplifier", com.mojang.brigadier.arguments.IntegerArgumentType.integer(0, 255))
+										.executes(c -> giveEffect(c, c.getArgument("seconds", Integer.class), c.getArgument("amplifier", Integer.class))))))))
+				.then(m_82127_("clear").then(m_82129_("targets", EntityArgument.m_91460_()).executes(c -> clearEffects(c, null))
+						.then(m_82129_("effect", EFFECT).executes(c -> clearEffects(c, c.getArgument("effect", net.minecraft.world.effect.MobEffect.class)))))));
+		dispatcher.register(m_82127_("playsound").requires(s -> s.m_6761_(2)).then(m_82129_("sound", TOKEN).then(m_82129_("source", StringArgumentType.word())
+				.then(m_82129_("targets", EntityArgument.m_91460_()).executes(c -> playSound(c, c.getSource().m_81371_(), 1, 1))
+						.then(m_82129_("pos", POSITION).executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), 1, 1))
+								.then(m_82129_("volume", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0)).executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), c.getArgument("volume", Double.class), 1))
+										.then(m_82129_("pitch", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0, 2))
+												.executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), c.getArgument("volume", Double.class), c.getArgument("pitch", Double.class)))
+												.then(m_82129_("minVolume", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0, 1))
+														.executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), c.getArgument("volume", Double.class), c.getArgument("pitch", Double.class)))))))))));
 		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
 		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
 				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {

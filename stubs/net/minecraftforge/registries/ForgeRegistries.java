@@ -16,6 +16,7 @@ public class ForgeRegistries {
 	public static final List<IForgeRegistry<?>> ALL = new ArrayList<>();
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create(Registries.SOUND_EVENT);
 	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = create(Registries.PARTICLE_TYPE);
+	public static final IForgeRegistry<net.minecraft.world.effect.MobEffect> MOB_EFFECTS = create(Registries.MOB_EFFECT);
 	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(Registries.f_256939_);
 
 	private static <V> IForgeRegistry<V> create(ResourceKey<Registry<V>> key) {

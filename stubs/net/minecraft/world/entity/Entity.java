@@ -183,7 +183,7 @@ public abstract class Entity {
 		this.id = id;
 	}
 
-	public UUID getUUID() {
+	public UUID m_20148_() {
 		return uuid;
 	}
 
@@ -309,6 +309,44 @@ public abstract class Entity {
 
 	public boolean m_20096_() {
 		return onGround;
+	}
+
+	/**
+	 * Moves by an amount, stopped by solid blocks axis by axis (up/down first); lands on the ground
+	 * when a downward move is stopped, as the game's move does.
+	 */
+	public void move(Vec3 amount) {
+		double[] pos = {x, y, z};
+		double[] d = {amount.f_82479_, amount.f_82480_, amount.f_82481_};
+		boolean[] blocked = new boolean[3];
+		for (int axis : new int[] {1, 0, 2}) {
+			double target = pos[axis] + d[axis];
+			double[] at = pos.clone();
+			at[axis] = target;
+			if (d[axis] != 0 && collides(at[0], at[1], at[2])) {
+				blocked[axis] = true;
+				if (axis == 1 && d[1] < 0)
+					pos[1] = Math.floor(target) + 1 > pos[1] ? pos[1] : Math.floor(target) + 1;
+				else if (axis == 1)
+					pos[1] = Math.ceil(target + type.height()) - 1 - type.height() < pos[1] ? pos[1] : Math.ceil(target + type.height()) - 1 - type.height();
+			} else
+				pos[axis] = target;
+		}
+		setPos(pos[0], pos[1], pos[2]);
+		onGround = blocked[1] && d[1] < 0;
+		if (blocked[0] || blocked[1] || blocked[2])
+			deltaMovement = new Vec3(blocked[0] ? 0 : deltaMovement.f_82479_, blocked[1] ? 0 : deltaMovement.f_82480_, blocked[2] ? 0 : deltaMovement.f_82481_);
+	}
+
+	/** Whether the entity's box at a position overlaps a solid block. */
+	private boolean collides(double px, double py, double pz) {
+		double w = type.width() / 2;
+		for (int bx = (int) Math.floor(px - w); bx <= (int) Math.floor(px + w - 1e-7); bx++)
+			for (int by = (int) Math.floor(py); by <= (int) Math.floor(py + type.height() - 1e-7); by++)
+				for (int bz = (int) Math.floor(pz - w); bz <= (int) Math.floor(pz + w - 1e-7); bz++)
+					if (level.isSolid(new BlockPos(bx, by, bz)))
+						return true;
+		return false;
 	}
 
 	/** Whether the entity's eyes are inside a solid block. */

@@ -1,7 +1,17 @@
 // Stand-in for Minecraft's LivingEntity: an entity with attributes and health that takes damage, dies and is removed.
 package net.minecraft.world.entity;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.main.Main;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -19,6 +29,8 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private float yBodyRot, yHeadRot;
 	private boolean dead;
+	private boolean fallFlying;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -76,9 +88,103 @@ public abstract class LivingEntity extends Entity {
 		super.m_6075_();
 		f_20884_ = yBodyRot;
 		f_20886_ = yHeadRot;
+		tickEffects();
 	}
 
+	/** The AI step: here only the travel: moves by the motion, then gravity (Forge's entity gravity attribute) and drag. */
 	public void m_8107_() {
+		Vec3 m = m_20184_();
+		move(m);
+		m = m_20184_();
+		double gravity = isNoGravity() ? 0 : m_21051_(ForgeMod.ENTITY_GRAVITY.get()).getValue();
+		double friction = m_20096_() ? 0.546 : 0.91;
+		m_20256_(new Vec3(m.f_82479_ * friction, (m.f_82480_ - gravity) * 0.98, m.f_82481_ * friction));
+		if (fallFlying && m_20096_())
+			fallFlying = false;
+	}
+
+	public boolean m_21255_() {
+		return fallFlying;
+	}
+
+	public void setFallFlying(boolean fallFlying) {
+		this.fallFlying = fallFlying;
+	}
+
+	public void m_5810_() {
+	}
+
+	public boolean m_7292_(MobEffectInstance effect) {
+		MobEffectInstance existing = activeEffects.get(effect.getEffect());
+		if (existing == null) {
+			activeEffects.put(effect.getEffect(), effect);
+			onEffectChanged(effect, true);
+			return true;
+		}
+		if (existing.update(effect)) {
+			if (!m_9236_().m_5776_())
+				effect.getEffect().m_6386_(this, attributes, existing.m_19564_());
+			onEffectChanged(existing, false);
+			return true;
+		}
+		return false;
+	}
+
+	public boolean m_21023_(MobEffect effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return activeEffects.get(effect);
+	}
+
+	public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
+		return activeEffects;
+	}
+
+	public boolean removeEffect(MobEffect effect) {
+		MobEffectInstance removed = activeEffects.remove(effect);
+		if (removed != null)
+			onEffectRemoved(removed);
+		return removed != null;
+	}
+
+	/** Each effect ticks; on the server one whose time is out is removed (the client waits for the server's word). */
+	protected void tickEffects() {
+		for (MobEffect effect : List.copyOf(activeEffects.keySet())) {
+			MobEffectInstance instance = activeEffects.get(effect);
+			if (instance != null && !instance.tick(this) && !m_9236_().m_5776_())
+				removeEffect(effect);
+		}
+	}
+
+	/** On the server: the start hook, the player's client told, the player told of a new effect. */
+	private void onEffectChanged(MobEffectInstance effect, boolean added) {
+		if (m_9236_().m_5776_())
+			return;
+		effect.getEffect().m_6385_(this, attributes, effect.m_19564_());
+		LivingEntity client = clientCopy();
+		if (client != null)
+			client.activeEffects.put(effect.getEffect(), new MobEffectInstance(effect));
+		if (added && this instanceof net.minecraft.world.entity.player.Player)
+			Main.print("[effect] " + m_7755_().getString() + " +" + ForgeRegistries.MOB_EFFECTS.getKey(effect.getEffect()) + " " + effect.m_19557_() + " ticks, amplifier " + effect.m_19564_());
+	}
+
+	private void onEffectRemoved(MobEffectInstance effect) {
+		if (m_9236_().m_5776_())
+			return;
+		effect.getEffect().m_6386_(this, attributes, effect.m_19564_());
+		LivingEntity client = clientCopy();
+		if (client != null)
+			client.activeEffects.remove(effect.getEffect());
+		if (this instanceof net.minecraft.world.entity.player.Player)
+			Main.print("[effect] " + m_7755_().getString() + " -" + ForgeRegistries.MOB_EFFECTS.getKey(effect.getEffect()));
+	}
+
+	/** The client's copy of this entity: the local player for the connected player, else none (the stand-in's client holds only its player). */
+	private LivingEntity clientCopy() {
+		Main game = Main.current();
+		return game != null && this == game.player() ? game.client().f_91074_ : null;
 	}
 
 	/** Lowers health by the amount and kills at 0 (no damage cooldown: a plain stand-in's simplification). */
@@ -131,6 +237,9 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	protected String describeMore() {
-		return String.format(" health=%.1f/%.1f", health, m_21233_());
+		StringBuilder effects = new StringBuilder();
+		activeEffects.values().forEach(e -> effects.append(effects.length() == 0 ? " effects=" : ",").append(ForgeRegistries.MOB_EFFECTS.getKey(e.getEffect())).append('(').append(e.m_19557_())
+				.append("t,").append(e.m_19564_()).append(')'));
+		return String.format(" health=%.1f/%.1f", health, m_21233_()) + effects + (fallFlying ? " fall-flying" : "");
 	}
 }

@@ -10,6 +10,7 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.mcreator.superredstonecrusadersturbo.init.RcModEntities;
+import net.mcreator.superredstonecrusadersturbo.init.RcModMobEffects;
 import net.mcreator.superredstonecrusadersturbo.init.RcModParticleTypes;
 import net.mcreator.superredstonecrusadersturbo.init.RcModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,6 +34,7 @@ public class RcMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		RcModSounds.REGISTRY.register(bus);
 		RcModEntities.REGISTRY.register(bus);
+		RcModMobEffects.REGISTRY.register(bus);
 		RcModParticleTypes.REGISTRY.register(bus);
 	}
 

@@ -182,7 +182,7 @@ public class EntitySelector {
 		List<Entity> candidates = new ArrayList<>();
 		if (uuid != null) {
 			for (Entity e : source.getLevel().getAllEntities())
-				if (e.getUUID().equals(uuid) && e.m_6084_())
+				if (e.m_20148_().equals(uuid) && e.m_6084_())
 					candidates.add(e);
 		} else if (kind == 's') {
 			if (source.m_81373_() != null)

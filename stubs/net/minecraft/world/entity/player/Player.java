@@ -12,6 +12,7 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
+	private final Abilities abilities = new Abilities();
 
 	protected Player(Level level, String name, UUID uuid) {
 		super(EntityType.PLAYER, level);
@@ -34,6 +35,21 @@ public abstract class Player extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public void m_6885_() {
+	}
+
+	public void m_36320_() {
+		setFallFlying(true);
+	}
+
+	public void m_36321_() {
+		setFallFlying(false);
 	}
 
 	/** Shows a message on the player's screen: in chat, or above the hot bar. */

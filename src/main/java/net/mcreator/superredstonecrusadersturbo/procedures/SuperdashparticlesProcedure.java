@@ -40,7 +40,7 @@ public class SuperdashparticlesProcedure {
 			Entity _ent = entity;
 			if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
 				_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _slevel ? _slevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-						"execute as @s at @s run rc particle photon @s \"rc:z_sd_aura_purple_tick\" -1 0 0 0 entity");
+						"execute as @s at @s run rc particle photon @s \"rc:z_sd_aura_" + (entity.getPersistentData().m_128461_("stand_color")) + "_tick\" -1 0 0 0 entity");
 		}
 		{
 			// The horizontal radius is 0 and the vertical radius is 9. The scan covers only the 19

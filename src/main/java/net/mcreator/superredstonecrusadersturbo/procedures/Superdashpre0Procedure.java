@@ -20,39 +20,39 @@ public class Superdashpre0Procedure {
 			return;
 		// Forced flight is only requested when the player is not already gliding, so a dash
 		// started mid-glide keeps its current flight state.
-		if ((entity instanceof Player _plr0 ? _plr0.isFallFlying() : false) == false) {
+		if ((entity instanceof Player _plr0 ? _plr0.m_21255_() : false) == false) {
 			if (entity instanceof Player player)
 				ElytraFlightUtils.enableForcedFlight(player);
 		}
 		// Ability flight is switched off and resynced so the dash moves under glide physics, not
 		// creative-style hovering.
 		if (entity instanceof Player _player) {
-			_player.getAbilities().flying = false;
-			_player.onUpdateAbilities();
+			_player.m_150110_().f_35935_ = false;
+			_player.m_6885_();
 		}
 		// Each command runs only on the server, at permission level 4, as and at this entity, so
 		// @s and ~ ~ ~ resolve to the dasher.
-		if (!entity.level().isClientSide() && entity.getServer() != null)
-			entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(),
-					entity.getRotationVector(), entity.level() instanceof ServerLevel _servLvl0 ? _servLvl0 : null, 4, entity.getName().getString(),
-					entity.getDisplayName(), entity.level().getServer(), entity), "execute as @s at @s run function rc:general/utilitaries/dash/effect_sd_pre");
+		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
+					entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl0 ? _servLvl0 : null, 4, entity.m_7755_().getString(),
+					entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "execute as @s at @s run function rc:general/utilitaries/dash/effect_sd_pre");
 		// The aura effect id is built from the "stand_color" persistent string.
-		if (!entity.level().isClientSide() && entity.getServer() != null)
-			entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(),
-					entity.getRotationVector(), entity.level() instanceof ServerLevel _servLvl1 ? _servLvl1 : null, 4, entity.getName().getString(),
-					entity.getDisplayName(), entity.level().getServer(), entity), "execute as @s at @s run photon fx rc:z_sd_aura_"
-							+ (entity.getPersistentData().getString("stand_color")) + "_start block ~ ~ ~ 0 0 0 0 0 0 0 true true");
+		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
+					entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl1 ? _servLvl1 : null, 4, entity.m_7755_().getString(),
+					entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "execute as @s at @s run photon fx rc:z_sd_aura_"
+							+ (entity.getPersistentData().m_128461_("stand_color")) + "_start block ~ ~ ~ 0 0 0 0 0 0 0 true true");
 		// The shake length is the remaining SUPERDASH effect duration in ticks, or 0 when the
 		// effect is absent.
-		if (!entity.level().isClientSide() && entity.getServer() != null)
-			entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(),
-					entity.getRotationVector(), entity.level() instanceof ServerLevel _servLvl2 ? _servLvl2 : null, 4, entity.getName().getString(),
-					entity.getDisplayName(), entity.level().getServer(), entity), "execute as @s at @s run shake set 0.3 1 0 10 "
-							+ (entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((MobEffect) RcModMobEffects.SUPERDASH.get())
-									? _livEnt.getEffect((MobEffect) RcModMobEffects.SUPERDASH.get()).getDuration()
+		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
+					entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl2 ? _servLvl2 : null, 4, entity.m_7755_().getString(),
+					entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "execute as @s at @s run shake set 0.3 1 0 10 "
+							+ (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RcModMobEffects.SUPERDASH.get())
+									? _livEnt.m_21124_((MobEffect) RcModMobEffects.SUPERDASH.get()).m_19557_()
 									: 0)
 							+ " 0");
 		// reset tickeff sfx to 0
-		entity.getPersistentData().putDouble("data_sd_sfx", 00.0);
+		entity.getPersistentData().m_128347_("data_sd_sfx", 00.0);
 	}
 }

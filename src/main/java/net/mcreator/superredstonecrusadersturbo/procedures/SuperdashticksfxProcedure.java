@@ -21,8 +21,8 @@ public class SuperdashticksfxProcedure {
 		direction = 0.0;
 		// Pitch is bucketed per 45 degrees, giving -2..2 over the -90..90 range; e.g. 60 / 45 =
 		// 1.33 rounds to 1, which is "high".
-		if (0.0F != entity.getXRot())
-			direction = Math.round(entity.getXRot() / 45.0F);
+		if (0.0F != entity.m_146909_())
+			direction = Math.round(entity.m_146909_() / 45.0F);
 		if (0.0 == direction) {
 			pitch = "normal";
 		} else if (1 == direction) {
@@ -34,11 +34,11 @@ public class SuperdashticksfxProcedure {
 		} else if (-2.0 == direction) {
 			pitch = "vlow";
 		}
-		if (!entity.level().isClientSide() && entity.getServer() != null)
-			entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(),
-					entity.getRotationVector(), entity.level() instanceof ServerLevel _servLvl0 ? _servLvl0 : null, 4, entity.getName().getString(),
-					entity.getDisplayName(), entity.level().getServer(), entity),
+		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
+					entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl0 ? _servLvl0 : null, 4, entity.m_7755_().getString(),
+					entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 					"execute as @s at @s run playsound rc:generic/action/sdash/loop_" + pitch + " player @s ~ ~ ~ " + vol + " 1 " + vol);
-		entity.getPersistentData().putDouble("data_sd_sfx", 20.0);
+		entity.getPersistentData().m_128347_("data_sd_sfx", 20.0);
 	}
 }

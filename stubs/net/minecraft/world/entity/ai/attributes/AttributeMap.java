@@ -9,6 +9,8 @@ public class AttributeMap {
 
 	public AttributeMap(AttributeSupplier supplier) {
 		supplier.values().forEach((a, v) -> instances.put(a, new AttributeInstance(a, v)));
+		Attribute gravity = net.minecraftforge.common.ForgeMod.ENTITY_GRAVITY.get();
+		instances.putIfAbsent(gravity, new AttributeInstance(gravity, gravity.getDefaultValue()));
 	}
 
 	public boolean m_22171_(Attribute attribute) {
