@@ -279,6 +279,27 @@ public class Commands {
 		return n;
 	}
 
+	private int changeTag(CommandContext<CommandSourceStack> c, boolean add) throws CommandSyntaxException {
+		String tag = StringArgumentType.getString(c, "name");
+		List<Entity> list = entities(c, "targets");
+		int n = 0;
+		for (Entity e : list)
+			if (add ? e.getTags().add(tag) : e.getTags().remove(tag))
+				n++;
+		if (n == 0)
+			throw new SimpleCommandExceptionType(new LiteralMessage(add ? "Nothing changed. The entities already have the tag or have too many tags"
+					: "Nothing changed. The entities do not have this tag")).create();
+		c.getSource().sendSuccess(Component.m_237113_(add ? "Added tag '" + tag + "' to " + names(list) : "Removed tag '" + tag + "' from " + names(list)));
+		return n;
+	}
+
+	private int teleport(CommandContext<CommandSourceStack> c, List<Entity> targets, Vec3 to) {
+		for (Entity e : targets)
+			e.m_6021_(to.f_82479_, to.f_82480_, to.f_82481_);
+		c.getSource().sendSuccess(Component.m_237113_(String.format(java.util.Locale.ROOT, "Teleported %s to %f, %f, %f", names(targets), to.f_82479_, to.f_82480_, to.f_82481_)));
+		return targets.size();
+	}
+
 	private void registerVanilla() {
 		dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2)).then(m_82127_("merge").then(m_82127_("entity")
 				.then(m_82129_("target", EntityArgument.m_91449_()).then(m_82129_("nbt", StringArgumentType.greedyString()).executes(c -> {
@@ -304,6 +325,37 @@ public class Commands {
 												.executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), c.getArgument("volume", Double.class), c.getArgument("pitch", Double.class)))
 												.then(m_82129_("minVolume", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0, 1))
 														.executes(c -> playSound(c, position(c.getSource(), c.getArgument("pos", String[].class)), c.getArgument("volume", Double.class), c.getArgument("pitch", Double.class)))))))))));
+		dispatcher.register(m_82127_("tag").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_())
+				.then(m_82127_("add").then(m_82129_("name", StringArgumentType.word()).executes(c -> changeTag(c, true))))
+				.then(m_82127_("remove").then(m_82129_("name", StringArgumentType.word()).executes(c -> changeTag(c, false))))
+				.then(m_82127_("list").executes(c -> {
+					List<Entity> list = entities(c, "targets");
+					java.util.Set<String> tags = new java.util.LinkedHashSet<>();
+					list.forEach(e -> tags.addAll(e.getTags()));
+					String joined = String.join(", ", tags);
+					if (list.size() == 1)
+						c.getSource().sendSuccess(Component.m_237113_(tags.isEmpty() ? names(list) + " has no tags" : names(list) + " has " + tags.size() + " tags: " + joined));
+					else
+						c.getSource().sendSuccess(Component.m_237113_(tags.isEmpty() ? "The " + list.size() + " entities have no tags"
+								: "The " + list.size() + " entities have " + tags.size() + " total tags: " + joined));
+					return tags.size();
+				}))));
+		dispatcher.register(m_82127_("tp").requires(s -> s.m_6761_(2))
+				.then(m_82129_("location", POSITION).executes(c -> teleport(c, List.of(c.getSource().m_81373_()), position(c.getSource(), c.getArgument("location", String[].class)))))
+				.then(m_82129_("targets", EntityArgument.m_91460_())
+						.then(m_82129_("location", POSITION).executes(c -> teleport(c, entities(c, "targets"), position(c.getSource(), c.getArgument("location", String[].class)))))
+						.then(m_82129_("destination", EntityArgument.m_91449_()).executes(c -> teleport(c, entities(c, "targets"), EntityArgument.m_91452_(c, "destination").m_20182_())))));
+		dispatcher.register(m_82127_("msg").then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("message", StringArgumentType.greedyString()).executes(c -> {
+			String message = StringArgumentType.getString(c, "message");
+			int n = 0;
+			for (Entity e : entities(c, "targets"))
+				if (e instanceof ServerPlayer p) {
+					p.m_213846_(Component.m_237113_(c.getSource().getTextName() + " whispers to you: " + message));
+					c.getSource().sendSuccess(Component.m_237113_("You whisper to " + p.m_7755_().getString() + ": " + message));
+					n++;
+				}
+			return n;
+		}))));
 		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
 		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
 				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {

@@ -23,4 +23,8 @@ public interface LevelAccessor {
 	net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos);
 
 	boolean m_46859_(net.minecraft.core.BlockPos pos);
+
+	default net.minecraft.core.RegistryAccess m_9598_() {
+		return net.minecraft.core.RegistryAccess.INSTANCE;
+	}
 }

@@ -316,7 +316,7 @@ public class Applydamage0normalProcedure {
 							}
 						}
 					}.getEntity().getPersistentData().m_128347_("data_combo_hits",
-							1 / ((new Object() {
+							(1 / (new Object() {
 								public int getScore(String score, Entity _ent) {
 									final Scoreboard _sc = _ent.m_9236_().m_6188_();
 									final Objective _so = _sc.m_83477_(score);
