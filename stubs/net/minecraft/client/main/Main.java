@@ -175,6 +175,8 @@ public class Main {
 	public void tick() {
 		server.tick();
 		client.tick();
+		if (!player.isRemoved())
+			player.acceptClientMovement(client.f_91074_);
 		render();
 	}
 

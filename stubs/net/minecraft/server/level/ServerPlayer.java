@@ -15,6 +15,42 @@ public class ServerPlayer extends Player implements CommandSource {
 		super(level, name, uuid);
 	}
 
+	/** The player's client, where its movement is worked out; null for a player without one. */
+	private net.minecraft.world.entity.player.Player client() {
+		Main game = Main.current();
+		return game != null && game.player() == this && game.client() != null ? game.client().f_91074_ : null;
+	}
+
+	/** The server does not move its players: their clients do, and tell it where they went. */
+	@Override
+	public void m_8107_() {
+	}
+
+	/** A teleport reaches the client, as the game's position packet. */
+	@Override
+	public void m_6021_(double x, double y, double z) {
+		super.m_6021_(x, y, z);
+		if (client() != null)
+			client().m_6021_(x, y, z);
+	}
+
+	/** A motion the server gives the player reaches its client, as the game's motion packet. */
+	@Override
+	public void m_20256_(net.minecraft.world.phys.Vec3 motion) {
+		super.m_20256_(motion);
+		if (client() != null)
+			client().m_20256_(motion);
+	}
+
+	/** Takes the position, motion and facing the player's client reports after its tick. */
+	public void acceptClientMovement(net.minecraft.world.entity.player.Player from) {
+		setPos(from.m_20185_(), from.m_20186_(), from.m_20189_());
+		super.m_20256_(from.m_20184_());
+		m_146922_(from.m_146908_());
+		m_146926_(from.m_146909_());
+		onGround = from.m_20096_();
+	}
+
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		Main.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());

@@ -56,8 +56,8 @@ class EffectsTest {
 	@Test
 	void superdashFliesPlaysItsLoopAndReleasesAtTheEnd() {
 		Main game = new Main();
-		game.player().m_146926_(50);
-		List<String> out = run(game, "/effect give @s rc:superdash 3");
+		game.client().f_91074_.m_146926_(50);
+		List<String> out = run(game, "wait 1", "/effect give @s rc:superdash 3");
 		assertTrue(out.contains("[command] Dev: execute as @s at @s run shake set 0.3 1 0 10 60 0"), out::toString);
 		assertTrue(out.contains("[command] Dev: execute as @s at @s run function rc:general/utilitaries/dash/effect_sd_pre"));
 		out = run(game, "wait 41");
