@@ -11,6 +11,7 @@ public class Minecraft {
 	private static Minecraft instance;
 	public final ClientLevel level;
 	public LocalPlayer f_91074_;
+	public final Options f_91066_ = new Options();
 
 	private Minecraft(MinecraftServer server, String name, UUID uuid, int id) {
 		level = new ClientLevel(server);
@@ -29,8 +30,13 @@ public class Minecraft {
 		return instance;
 	}
 
-	/** One client tick: the client level's entities, the local player among them. */
+	/** One client tick: the key mappings are handled (a use click uses the held item on the server, as the game's use packet; the stand-in's client holds no items), then the client level's entities tick, the local player among them. */
 	public void tick() {
+		while (f_91066_.f_92095_.m_90859_()) {
+			net.minecraft.client.main.Main game = net.minecraft.client.main.Main.current();
+			if (game != null && !game.player().isRemoved())
+				game.player().useItem(net.minecraft.world.InteractionHand.MAIN_HAND);
+		}
 		level.tickEntities();
 	}
 }

@@ -300,6 +300,20 @@ public class Commands {
 		return targets.size();
 	}
 
+	private int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
+		String id = c.getArgument("item", String.class);
+		ResourceLocation location = ResourceLocation.tryParse(id);
+		net.minecraft.world.item.Item item = location == null ? null : ForgeRegistries.ITEMS.getValue(location);
+		if (item == null)
+			throw new DynamicCommandExceptionType(i -> new LiteralMessage("Unknown item '" + i + "'")).create(id);
+		List<Entity> targets = entities(c, "targets");
+		for (Entity e : targets)
+			if (e instanceof net.minecraft.world.entity.player.Player p)
+				p.m_150109_().add(new net.minecraft.world.item.ItemStack(item, count));
+		c.getSource().sendSuccess(Component.m_237113_("Gave " + count + " [" + Component.m_237115_(item.getDescriptionId()).getString() + "] to " + names(targets)));
+		return targets.size();
+	}
+
 	private void registerVanilla() {
 		dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2)).then(m_82127_("merge").then(m_82127_("entity")
 				.then(m_82129_("target", EntityArgument.m_91449_()).then(m_82129_("nbt", StringArgumentType.greedyString()).executes(c -> {
@@ -356,6 +370,8 @@ public class Commands {
 				}
 			return n;
 		}))));
+		dispatcher.register(m_82127_("give").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("item", TOKEN).executes(c -> give(c, 1))
+				.then(m_82129_("count", com.mojang.brigadier.arguments.IntegerArgumentType.integer(1)).executes(c -> give(c, c.getArgument("count", Integer.class)))))));
 		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
 		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
 				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {

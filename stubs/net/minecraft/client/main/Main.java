@@ -162,12 +162,30 @@ public class Main {
 			modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
 			net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers.PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.create(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context())));
 			print("[registry] renderers: " + RENDERERS.size() + " entity types");
+			printCreativeTabs(modId);
 			GameRules defaults = new GameRules();
 			GameRules.registered().keySet().forEach(k -> print("[registry] game rule " + k.getId() + " = " + defaults.getRule(k)));
 			print("[loader] Mod " + modId + " loaded");
 			loadLog = List.copyOf(output.subList(from, output.size()));
 		} catch (Exception e) {
 			throw new IllegalStateException("The mod failed to load", e);
+		}
+	}
+
+	/** Lists the mod's creative tabs in the order their tabs-before give, each with its items. */
+	private static void printCreativeTabs(String modId) {
+		List<ResourceLocation> ids = new ArrayList<>(ForgeRegistries.CREATIVE_MODE_TABS.getKeys().stream().filter(id -> id.getNamespace().equals(modId)).toList());
+		List<ResourceLocation> ordered = new ArrayList<>();
+		while (!ids.isEmpty()) {
+			ResourceLocation next = ids.stream().filter(id -> ordered.containsAll(ForgeRegistries.CREATIVE_MODE_TABS.getValue(id).getTabsBefore().stream().filter(ids::contains).toList())
+					&& ids.stream().noneMatch(o -> o != id && ForgeRegistries.CREATIVE_MODE_TABS.getValue(id).getTabsBefore().contains(o))).findFirst().orElse(ids.get(0));
+			ids.remove(next);
+			ordered.add(next);
+		}
+		for (ResourceLocation id : ordered) {
+			net.minecraft.world.item.CreativeModeTab tab = ForgeRegistries.CREATIVE_MODE_TABS.getValue(id);
+			print("[registry] creative tab " + id + " \"" + tab.getDisplayName().getString() + "\": "
+					+ String.join(", ", tab.buildContents().stream().map(s -> String.valueOf(ForgeRegistries.ITEMS.getKey(s.m_41720_()))).toList()));
 		}
 	}
 
@@ -212,6 +230,7 @@ public class Main {
 		switch (words[0]) {
 			case "wait" -> ticks(Integer.parseInt(words[1].strip()));
 			case "look" -> look();
+			case "press", "release" -> key(words.length > 1 ? words[1].strip() : "", words[0].equals("press"));
 			case "quit" -> quit();
 			default -> {
 				if (line.startsWith("/"))
@@ -220,6 +239,18 @@ public class Main {
 					print("[console] Unknown input: " + line);
 			}
 		}
+	}
+
+	/** A key mapping pressed (clicked and held down) or released, by its name. */
+	private void key(String name, boolean press) {
+		net.minecraft.client.KeyMapping mapping = net.minecraft.client.KeyMapping.ALL.get(name);
+		if (mapping == null) {
+			print("[console] Unknown key: " + name);
+			return;
+		}
+		if (press)
+			mapping.click();
+		mapping.m_7249_(press);
 	}
 
 	private static CommandSourceStack sourceOf(ServerPlayer p) {

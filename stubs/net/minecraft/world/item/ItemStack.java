@@ -32,4 +32,14 @@ public class ItemStack {
 	public void m_41774_(int amount) {
 		count -= amount;
 	}
+
+	/** The stack as `look` prints it: the item id and count, and what its custom renderer draws. */
+	@Override
+	public String toString() {
+		if (m_41619_())
+			return "empty";
+		String drawn = item.getClientExtensions() != null && item.getClientExtensions().getCustomRenderer() != null
+				? " render: " + item.getClientExtensions().getCustomRenderer().draw(this) : "";
+		return net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item) + " x" + count + drawn;
+	}
 }

@@ -74,6 +74,10 @@ public abstract class Level implements LevelAccessor {
 		Main.print(String.format("[sound] %s at %.2f %.2f %.2f volume %.2f pitch %.2f%s", id, x, y, z, volume, pitch, isListed(id) ? "" : " (no sounds.json entry)"));
 	}
 
+	public void m_5594_(net.minecraft.world.entity.player.Player except, net.minecraft.core.BlockPos pos, SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+		playSound(sound, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, volume, pitch);
+	}
+
 	private static synchronized boolean isListed(String id) {
 		if (listedSounds == null) {
 			listedSounds = new java.util.HashSet<>();

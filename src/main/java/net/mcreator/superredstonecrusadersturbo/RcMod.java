@@ -10,9 +10,11 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.mcreator.superredstonecrusadersturbo.init.RcModEntities;
+import net.mcreator.superredstonecrusadersturbo.init.RcModItems;
 import net.mcreator.superredstonecrusadersturbo.init.RcModMobEffects;
 import net.mcreator.superredstonecrusadersturbo.init.RcModParticleTypes;
 import net.mcreator.superredstonecrusadersturbo.init.RcModSounds;
+import net.mcreator.superredstonecrusadersturbo.init.RcModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -33,7 +35,9 @@ public class RcMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		RcModSounds.REGISTRY.register(bus);
+		RcModItems.REGISTRY.register(bus);
 		RcModEntities.REGISTRY.register(bus);
+		RcModTabs.REGISTRY.register(bus);
 		RcModMobEffects.REGISTRY.register(bus);
 		RcModParticleTypes.REGISTRY.register(bus);
 	}
