@@ -12,6 +12,9 @@ public class Minecraft {
 	public final ClientLevel level;
 	public LocalPlayer f_91074_;
 	public final Options f_91066_ = new Options();
+	public final net.minecraft.client.particle.ParticleEngine particleEngine = new net.minecraft.client.particle.ParticleEngine();
+	public net.minecraft.client.gui.screens.Screen f_91080_;
+	private final com.mojang.blaze3d.platform.Window window = new com.mojang.blaze3d.platform.Window();
 
 	private Minecraft(MinecraftServer server, String name, UUID uuid, int id) {
 		level = new ClientLevel(server);
@@ -31,12 +34,19 @@ public class Minecraft {
 	}
 
 	/** One client tick: the key mappings are handled (a use click uses the held item on the server, as the game's use packet; the stand-in's client holds no items), then the client level's entities tick, the local player among them. */
+	public com.mojang.blaze3d.platform.Window m_91268_() {
+		return window;
+	}
+
 	public void tick() {
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
 		while (f_91066_.f_92095_.m_90859_()) {
 			net.minecraft.client.main.Main game = net.minecraft.client.main.Main.current();
 			if (game != null && !game.player().isRemoved())
 				game.player().useItem(net.minecraft.world.InteractionHand.MAIN_HAND);
 		}
 		level.tickEntities();
+		particleEngine.tick();
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
 	}
 }

@@ -159,7 +159,10 @@ public class Main {
 			FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
 			modBus.post(clientSetup);
 			clientSetup.runEnqueuedWork();
+			modBus.post(new net.minecraftforge.client.event.RegisterKeyMappingsEvent());
+			modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent());
 			modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+			print("[registry] key mappings: " + String.join(", ", net.minecraftforge.client.event.RegisterKeyMappingsEvent.REGISTERED.stream().map(net.minecraft.client.KeyMapping::getName).toList()));
 			net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers.PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.create(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context())));
 			print("[registry] renderers: " + RENDERERS.size() + " entity types");
 			printCreativeTabs(modId);
@@ -243,9 +246,17 @@ public class Main {
 
 	/** A key mapping pressed (clicked and held down) or released, by its name. */
 	private void key(String name, boolean press) {
+		if (name.equals("mouse.middle")) {
+			org.lwjgl.glfw.GLFW.setMouseButton(org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_MIDDLE, press && client.f_91080_ == null);
+			return;
+		}
 		net.minecraft.client.KeyMapping mapping = net.minecraft.client.KeyMapping.ALL.get(name);
 		if (mapping == null) {
 			print("[console] Unknown key: " + name);
+			return;
+		}
+		if (press && client.f_91080_ != null) {
+			print("[console] " + name + " goes to the open screen");
 			return;
 		}
 		if (press)

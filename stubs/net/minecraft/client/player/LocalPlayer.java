@@ -13,6 +13,13 @@ public class LocalPlayer extends Player {
 		super(level, name, uuid);
 	}
 
+	/** Sneaking follows the sneak key. */
+	@Override
+	public boolean m_6144_() {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		return mc != null && mc.f_91080_ == null && mc.f_91066_.f_92090_.m_90857_();
+	}
+
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		Main.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());

@@ -49,6 +49,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		Main.print(String.format("[particle] %s at %.2f %.2f %.2f count %d", net.minecraftforge.registries.ForgeRegistries.PARTICLE_TYPES.getKey(options.getType()), x, y, z, count));
+		Main game = Main.current();
+		if (game != null && game.client() != null)
+			for (int i = 0; i < count; i++)
+				game.client().particleEngine.createParticle(options, game.client().level, x, y, z, dx, dy, dz);
 		return count;
 	}
 

@@ -42,6 +42,14 @@ public class ServerPlayer extends Player implements CommandSource {
 			client().m_20256_(motion);
 	}
 
+	/** Looking at a point reaches the client, as the game's look-at packet. */
+	@Override
+	public void m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, net.minecraft.world.phys.Vec3 target) {
+		super.m_7618_(anchor, target);
+		if (client() != null)
+			client().m_7618_(anchor, target);
+	}
+
 	/** Takes the position, motion and facing the player's client reports after its tick. */
 	public void acceptClientMovement(net.minecraft.world.entity.player.Player from) {
 		setPos(from.m_20185_(), from.m_20186_(), from.m_20189_());
@@ -49,6 +57,7 @@ public class ServerPlayer extends Player implements CommandSource {
 		m_146922_(from.m_146908_());
 		m_146926_(from.m_146909_());
 		onGround = from.m_20096_();
+		setShiftKeyDown(from.m_6144_());
 	}
 
 	@Override

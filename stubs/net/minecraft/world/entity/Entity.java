@@ -42,7 +42,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
-	private boolean removed, noGravity;
+	private boolean removed, noGravity, shiftKeyDown;
 	protected boolean onGround;
 	private float maxUpStep = 0.6f;
 	private Component customName;
@@ -355,7 +355,20 @@ public abstract class Entity {
 	}
 
 	public boolean m_6144_() {
-		return false;
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
+	}
+
+	/** Turns to look at a point from the eyes (or feet), as the game's lookAt. */
+	public void m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+		double eyeY = y + (anchor == net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES ? type.height() * 0.85 : 0);
+		double dx = target.f_82479_ - x, dy = target.f_82480_ - eyeY, dz = target.f_82481_ - z;
+		xRot = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+		yRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90f;
+		m_5616_(yRot);
 	}
 
 	/** Loads what a summon's or data merge's tag sets, as the game's Entity.load for the keys the stand-in knows. */

@@ -24,7 +24,7 @@ public class WasdrotationProcedure {
 		boolean a = false;
 		boolean s = false;
 		boolean d = false;
-		entity.getPersistentData().putDouble("wasd_rotation", 0.0);
+		entity.getPersistentData().m_128347_("wasd_rotation", 0.0);
 		jump_rotation = 0;
 		jump_button_number = 0;
 		if (IsForwardDownProcedure.execute(world, entity)) {
@@ -59,6 +59,6 @@ public class WasdrotationProcedure {
 		} else if (jump_button_number > 2) {
 			jump_rotation = -1;
 		}
-		entity.getPersistentData().putDouble("wasd_rotation", (jump_rotation));
+		entity.getPersistentData().m_128347_("wasd_rotation", (jump_rotation));
 	}
 }
