@@ -34,6 +34,18 @@ public class Minecraft {
 	}
 
 	/** One client tick: the key mappings are handled (a use click uses the held item on the server, as the game's use packet; the stand-in's client holds no items), then the client level's entities tick, the local player among them. */
+	/** Shows a screen (or none), as the game's setScreen: the new one is initialised for the window. */
+	public void setScreen(net.minecraft.client.gui.screens.Screen screen) {
+		if (f_91080_ != null)
+			net.minecraft.client.main.Main.print("[screen] closed " + f_91080_.getTitle().getString());
+		f_91080_ = screen;
+		if (screen != null) {
+			KeyMapping.ALL.values().forEach(k -> k.m_7249_(false));
+			screen.init(this, window.m_85445_(), window.m_85446_());
+			net.minecraft.client.main.Main.print("[screen] opened " + screen.getTitle().getString());
+		}
+	}
+
 	public com.mojang.blaze3d.platform.Window m_91268_() {
 		return window;
 	}

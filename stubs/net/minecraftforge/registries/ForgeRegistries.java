@@ -18,6 +18,7 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = create(Registries.PARTICLE_TYPE);
 	public static final IForgeRegistry<net.minecraft.world.item.Item> ITEMS = create(Registries.ITEM);
 	public static final IForgeRegistry<net.minecraft.world.effect.MobEffect> MOB_EFFECTS = create(Registries.MOB_EFFECT);
+	public static final IForgeRegistry<net.minecraft.world.inventory.MenuType<?>> MENU_TYPES = create(Registries.MENU);
 	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(Registries.f_256939_);
 
 	/** Vanilla's creative tabs registry, which mods fill through DeferredRegister.create(Registries.f_279569_, ...). */

@@ -233,6 +233,14 @@ public class Main {
 		switch (words[0]) {
 			case "wait" -> ticks(Integer.parseInt(words[1].strip()));
 			case "look" -> look();
+			case "screen" -> screen();
+			case "click" -> click(words.length > 1 ? words[1].strip() : "");
+			case "key" -> {
+				if (client.f_91080_ != null)
+					client.f_91080_.m_7933_(Integer.parseInt(words[1].strip()), 0, 0);
+				else
+					print("[console] No screen is open");
+			}
 			case "press", "release" -> key(words.length > 1 ? words[1].strip() : "", words[0].equals("press"));
 			case "quit" -> quit();
 			default -> {
@@ -242,6 +250,31 @@ public class Main {
 					print("[console] Unknown input: " + line);
 			}
 		}
+	}
+
+	/** Prints the open screen as it draws: its title, textures, labels and buttons. */
+	private void screen() {
+		net.minecraft.client.gui.screens.Screen open = client.f_91080_;
+		if (open == null) {
+			print("[screen] none");
+			return;
+		}
+		net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
+		open.m_88315_(graphics, 0, 0, 0);
+		print("[screen] " + open.getTitle().getString());
+		graphics.drawn().forEach(d -> print("[screen]   " + d));
+		open.buttons().forEach(b -> print("[screen]   " + b));
+	}
+
+	/** Clicks the open screen's button with that text. */
+	private void click(String text) {
+		net.minecraft.client.gui.screens.Screen open = client.f_91080_;
+		net.minecraft.client.gui.components.Button button = open == null ? null
+				: open.buttons().stream().filter(b -> b.getMessage().getString().equals(text)).findFirst().orElse(null);
+		if (button == null)
+			print("[console] No button \"" + text + "\"");
+		else
+			button.onPress();
 	}
 
 	/** A key mapping pressed (clicked and held down) or released, by its name. */

@@ -13,6 +13,14 @@ public class LocalPlayer extends Player {
 		super(level, name, uuid);
 	}
 
+	/** Closes the screen, and the menu on the server, as the game's close packet. */
+	public void m_6915_() {
+		net.minecraft.client.Minecraft.m_91087_().setScreen(null);
+		net.minecraft.client.main.Main game = net.minecraft.client.main.Main.current();
+		if (game != null && !game.player().isRemoved())
+			game.player().m_6915_();
+	}
+
 	/** Sneaking follows the sneak key. */
 	@Override
 	public boolean m_6144_() {

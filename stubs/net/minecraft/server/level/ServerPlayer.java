@@ -21,6 +21,28 @@ public class ServerPlayer extends Player implements CommandSource {
 		return game != null && game.player() == this && game.client() != null ? game.client().f_91074_ : null;
 	}
 
+	private net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
+
+	public void openMenu(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+		this.containerMenu = menu;
+		Main.print("[server] Dev opened menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(menu.getType()));
+	}
+
+	public net.minecraft.world.inventory.AbstractContainerMenu getContainerMenu() {
+		return containerMenu;
+	}
+
+	/** Closes the open menu on the server, and the screen on the client, as the game's close packet. */
+	public void m_6915_() {
+		if (containerMenu != null) {
+			Main.print("[server] Dev closed menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(containerMenu.getType()));
+			containerMenu = null;
+		}
+		Main game = Main.current();
+		if (game != null && game.player() == this && game.client().f_91080_ != null)
+			game.client().setScreen(null);
+	}
+
 	/** The server does not move its players: their clients do, and tell it where they went. */
 	@Override
 	public void m_8107_() {

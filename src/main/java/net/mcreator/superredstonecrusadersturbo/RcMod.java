@@ -11,6 +11,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.superredstonecrusadersturbo.init.RcModEntities;
 import net.mcreator.superredstonecrusadersturbo.init.RcModItems;
+import net.mcreator.superredstonecrusadersturbo.init.RcModMenus;
 import net.mcreator.superredstonecrusadersturbo.init.RcModMobEffects;
 import net.mcreator.superredstonecrusadersturbo.init.RcModParticleTypes;
 import net.mcreator.superredstonecrusadersturbo.init.RcModSounds;
@@ -40,6 +41,7 @@ public class RcMod {
 		RcModTabs.REGISTRY.register(bus);
 		RcModMobEffects.REGISTRY.register(bus);
 		RcModParticleTypes.REGISTRY.register(bus);
+		RcModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
