@@ -372,6 +372,16 @@ public class Commands {
 		}))));
 		dispatcher.register(m_82127_("give").requires(s -> s.m_6761_(2)).then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("item", TOKEN).executes(c -> give(c, 1))
 				.then(m_82129_("count", com.mojang.brigadier.arguments.IntegerArgumentType.integer(1)).executes(c -> give(c, c.getArgument("count", Integer.class)))))));
+		dispatcher.register(m_82127_("setblock").requires(s -> s.m_6761_(2)).then(m_82129_("pos", POSITION).then(m_82129_("block", TOKEN).executes(c -> {
+			Vec3 at = position(c.getSource(), c.getArgument("pos", String[].class));
+			net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
+			ResourceLocation block = ResourceLocation.tryParse(c.getArgument("block", String.class));
+			if (block == null)
+				throw new DynamicCommandExceptionType(b -> new LiteralMessage("Unknown block type '" + b + "'")).create(c.getArgument("block", String.class));
+			c.getSource().getLevel().setBlock(pos, block.toString());
+			c.getSource().sendSuccess(Component.m_237113_("Changed the block at " + pos.x() + ", " + pos.y() + ", " + pos.z()));
+			return 1;
+		}))));
 		dispatcher.register(m_82127_("function").requires(s -> s.m_6761_(2)).then(m_82129_("name", TOKEN).executes(c -> runFunction(c.getSource(), c.getArgument("name", String.class)))));
 		dispatcher.register(m_82127_("scoreboard").requires(s -> s.m_6761_(2))
 				.then(m_82127_("objectives").then(m_82127_("add").then(m_82129_("objective", StringArgumentType.word()).then(m_82129_("criteria", TOKEN).executes(c -> {

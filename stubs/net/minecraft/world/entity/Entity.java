@@ -325,10 +325,21 @@ public abstract class Entity {
 			at[axis] = target;
 			if (d[axis] != 0 && collides(at[0], at[1], at[2])) {
 				blocked[axis] = true;
-				if (axis == 1 && d[1] < 0)
-					pos[1] = Math.floor(target) + 1 > pos[1] ? pos[1] : Math.floor(target) + 1;
-				else if (axis == 1)
-					pos[1] = Math.ceil(target + type.height()) - 1 - type.height() < pos[1] ? pos[1] : Math.ceil(target + type.height()) - 1 - type.height();
+				if (axis == 1 && d[1] < 0 && Math.floor(target) + 1 <= pos[1])
+					pos[1] = Math.floor(target) + 1;
+				else {
+					// As far as the block lets it: the free part of the move, found by halving.
+					double free = 0, stop = 1;
+					for (int i = 0; i < 30; i++) {
+						double mid = (free + stop) / 2;
+						at[axis] = pos[axis] + d[axis] * mid;
+						if (collides(at[0], at[1], at[2]))
+							stop = mid;
+						else
+							free = mid;
+					}
+					pos[axis] += d[axis] * free;
+				}
 			} else
 				pos[axis] = target;
 		}

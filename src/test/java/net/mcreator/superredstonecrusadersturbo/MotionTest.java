@@ -36,6 +36,9 @@ class MotionTest {
 		assertEquals(0.5, game.player().m_20186_(), 1e-6);
 		run(game, "/motion @e[type=minecraft:pig,limit=1] 0 0.5 1 Dev 0 0 false false");
 		assertMotion(0, 0.5, 1, first(game, "minecraft:pig").m_20184_());
+		run(game, "/setblock 3 0 2 minecraft:stone", "/setblock 3 1 2 minecraft:stone", "wait 30");
+		assertEquals(1.55, first(game, "minecraft:pig").m_20189_(), 1e-6, "stopped by the wall");
+		assertTrue(first(game, "minecraft:pig").m_20096_());
 	}
 
 	@Test
