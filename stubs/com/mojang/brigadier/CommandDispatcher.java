@@ -27,10 +27,6 @@ public class CommandDispatcher<S> {
         return build;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     public ParseResults<S> parse(final String command, final S source) {
         return parseNodes(root, new StringReader(command), source, Collections.emptyMap(), 0);
     }

@@ -10,24 +10,16 @@ public class KeyMapping {
 	/** Every key mapping by name, vanilla and registered ones. */
 	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
-	private final int defaultKey;
-	private final String category;
 	private boolean down;
 	private int clickCount;
 
 	public KeyMapping(String name, int defaultKey, String category) {
 		this.name = name;
-		this.defaultKey = defaultKey;
-		this.category = category;
 		ALL.put(name, this);
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public int getDefaultKey() {
-		return defaultKey;
 	}
 
 	public void m_7249_(boolean down) {

@@ -201,16 +201,15 @@ public class Commands {
 		return objective;
 	}
 
-	private int setScores(CommandContext<CommandSourceStack> c, boolean add) throws CommandSyntaxException {
+	private int setScores(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
 		Scoreboard board = c.getSource().getServer().getScoreboard();
 		Objective objective = objective(c.getSource(), c.getArgument("objective", String.class));
 		List<String> targets = holders(c.getSource(), c.getArgument("targets", String.class));
 		int value = c.getArgument("score", Integer.class);
 		for (String t : targets)
-			board.m_83471_(t, objective).m_83402_(add ? board.m_83471_(t, objective).m_83400_() + value : value);
+			board.m_83471_(t, objective).m_83402_(value);
 		String who = targets.size() == 1 ? targets.get(0) : targets.size() + " entities";
-		c.getSource().sendSuccess(Component.m_237113_(add ? "Added " + value + " to [" + objective.getName() + "] for " + who
-				: "Set [" + objective.getName() + "] for " + who + " to " + value));
+		c.getSource().sendSuccess(Component.m_237113_("Set [" + objective.getName() + "] for " + who + " to " + value));
 		return targets.size();
 	}
 
@@ -355,7 +354,6 @@ public class Commands {
 					return tags.size();
 				}))));
 		dispatcher.register(m_82127_("tp").requires(s -> s.m_6761_(2))
-				.then(m_82129_("location", POSITION).executes(c -> teleport(c, List.of(c.getSource().m_81373_()), position(c.getSource(), c.getArgument("location", String[].class)))))
 				.then(m_82129_("targets", EntityArgument.m_91460_())
 						.then(m_82129_("location", POSITION).executes(c -> teleport(c, entities(c, "targets"), position(c.getSource(), c.getArgument("location", String[].class)))))
 						.then(m_82129_("destination", EntityArgument.m_91449_()).executes(c -> teleport(c, entities(c, "targets"), EntityArgument.m_91452_(c, "destination").m_20182_())))));
@@ -397,9 +395,7 @@ public class Commands {
 				})))))
 				.then(m_82127_("players")
 						.then(m_82127_("set").then(m_82129_("targets", TOKEN).then(m_82129_("objective", StringArgumentType.word())
-								.then(m_82129_("score", com.mojang.brigadier.arguments.IntegerArgumentType.integer()).executes(c -> setScores(c, false))))))
-						.then(m_82127_("add").then(m_82129_("targets", TOKEN).then(m_82129_("objective", StringArgumentType.word())
-								.then(m_82129_("score", com.mojang.brigadier.arguments.IntegerArgumentType.integer()).executes(c -> setScores(c, true))))))
+								.then(m_82129_("score", com.mojang.brigadier.arguments.IntegerArgumentType.integer()).executes(this::setScores)))))
 						.then(m_82127_("get").then(m_82129_("target", TOKEN).then(m_82129_("objective", StringArgumentType.word()).executes(c -> {
 							Scoreboard board = c.getSource().getServer().getScoreboard();
 							Objective objective = objective(c.getSource(), StringArgumentType.getString(c, "objective"));
@@ -491,7 +487,7 @@ public class Commands {
 		return 1;
 	}
 
-	/** The execute command: as, at, rotated, positioned, if/unless entity, then run (forking over every selected entity). */
+	/** The execute command: as, at, rotated, if entity, if score, then run (forking over every selected entity). */
 	private int execute(List<CommandSourceStack> sources, StringReader r) throws CommandSyntaxException {
 		while (true) {
 			int start = r.getCursor();
@@ -528,19 +524,13 @@ public class Commands {
 							next.add(s.withPosition(s.m_81371_(), new Vec2(angle(pitch, s.getRotation().x), angle(yaw, s.getRotation().y))));
 					}
 				}
-				case "positioned" -> {
-					String[] pos = POSITION.parse(r);
-					for (CommandSourceStack s : sources)
-						next.add(s.withPosition(position(s, pos), s.getRotation()));
-				}
-				case "if", "unless" -> {
-					boolean want = sub.equals("if");
+				case "if" -> {
 					String what = r.readUnquotedString();
 					r.expect(' ');
 					if (what.equals("entity")) {
 						EntitySelector sel = EntitySelector.parse(r);
 						for (CommandSourceStack s : sources)
-							if (!sel.find(s).isEmpty() == want)
+							if (!sel.find(s).isEmpty())
 								next.add(s);
 					} else if (what.equals("score")) {
 						String target = TOKEN.parse(r);
@@ -555,7 +545,7 @@ public class Commands {
 							otherObjective = TOKEN.parse(r);
 						}
 						for (CommandSourceStack s : sources)
-							if (scoreTest(s, target, objective, op, other, otherObjective) == want)
+							if (scoreTest(s, target, objective, op, other, otherObjective))
 								next.add(s);
 					} else {
 						r.setCursor(start);
@@ -564,7 +554,7 @@ public class Commands {
 					if (!r.canRead()) {
 						if (next.isEmpty())
 							throw TEST_FAILED.create();
-						sources.get(0).sendSuccess(Component.m_237113_("Test passed" + (want ? ", count: " + next.size() : "")));
+						sources.get(0).sendSuccess(Component.m_237113_("Test passed, count: " + next.size()));
 						return next.size();
 					}
 				}

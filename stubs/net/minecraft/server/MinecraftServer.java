@@ -18,7 +18,6 @@ public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final Commands commands = new Commands();
 	private final net.minecraft.server.network.ServerConnectionListener connections = new net.minecraft.server.network.ServerConnectionListener();
-	private int tickCount;
 
 	public Commands m_129892_() {
 		return commands;
@@ -49,13 +48,8 @@ public class MinecraftServer {
 		return gameRules;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One server tick: the tick events around the level's entity ticks. */
 	public void tick() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		overworld.tickEntities();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));

@@ -54,7 +54,7 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener l : List.copyOf(listeners)) {
 			if (!l.eventType.isInstance(event))
 				continue;
@@ -62,7 +62,6 @@ public class EventBus implements IEventBus {
 				continue;
 			l.call.accept(event);
 		}
-		return event.isCanceled();
 	}
 
 	/** An event that carries a type, as Forge's GenericEvent: listeners declared for another type argument skip it. */

@@ -29,13 +29,4 @@ public class ForgeRegistries {
 		ALL.add(registry);
 		return registry;
 	}
-
-	/** The registry behind a key, for DeferredRegister.create(ResourceKey, ...). */
-	@SuppressWarnings("unchecked")
-	public static <V> IForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
-		for (IForgeRegistry<?> r : ALL)
-			if (r.getRegistryKey().equals(key))
-				return (IForgeRegistry<V>) r;
-		throw new IllegalArgumentException("Unknown registry " + key);
-	}
 }

@@ -26,10 +26,6 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         return new IntegerArgumentType(min, max);
     }
 
-    public static int getInteger(final CommandContext<?> context, final String name) {
-        return context.getArgument(name, Integer.class);
-    }
-
     @Override
     public Integer parse(final StringReader reader) throws CommandSyntaxException {
         final int start = reader.getCursor();

@@ -44,10 +44,6 @@ public abstract class Particle {
 		return !f_107220_;
 	}
 
-	public int getAge() {
-		return f_107224_;
-	}
-
 	public abstract ParticleRenderType m_7556_();
 
 	@Override

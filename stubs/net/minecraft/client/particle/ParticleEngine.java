@@ -69,10 +69,6 @@ public class ParticleEngine {
 		}
 	}
 
-	public List<Particle> particles() {
-		return particles;
-	}
-
 	@FunctionalInterface
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {
 		ParticleProvider<T> create(SpriteSet sprites);

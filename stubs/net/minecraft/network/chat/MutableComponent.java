@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's MutableComponent: a literal text or a translation key, with appended siblings.
+// Stand-in for Minecraft's MutableComponent: a literal text or a translation key.
 package net.minecraft.network.chat;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.util.GsonHelper;
@@ -16,28 +14,15 @@ public class MutableComponent implements Component {
 	private static Map<String, String> language;
 	private final String literal;
 	private final String key;
-	private final List<Component> siblings = new ArrayList<>();
 
 	MutableComponent(String literal, String key) {
 		this.literal = literal;
 		this.key = key;
 	}
 
-	public MutableComponent append(Component sibling) {
-		siblings.add(sibling);
-		return this;
-	}
-
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
-		StringBuilder sb = new StringBuilder(literal != null ? literal : translate(key));
-		for (Component c : siblings)
-			sb.append(c.getString());
-		return sb.toString();
+		return literal != null ? literal : translate(key);
 	}
 
 	/** The en_us text of a key from every assets/<ns>/lang/en_us.json on the classpath, or the key itself, as the game shows a missing one. */

@@ -21,8 +21,4 @@ public class DamageSource {
 	public Entity m_7640_() {
 		return directEntity;
 	}
-
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
 }

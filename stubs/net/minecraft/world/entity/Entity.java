@@ -203,10 +203,6 @@ public abstract class Entity {
 		return m_7755_();
 	}
 
-	public void setCustomName(Component name) {
-		this.customName = name;
-	}
-
 	public boolean m_6084_() {
 		return !removed;
 	}
@@ -388,16 +384,10 @@ public abstract class Entity {
 			persistentData.merge(data);
 		if (tag.get("CustomName") instanceof String name)
 			customName = Component.m_237113_(name);
-		if (tag.get("Tags") instanceof java.util.List<?> list)
-			list.forEach(t -> tags.add(String.valueOf(t)));
 		if (tag.get("Rotation") instanceof java.util.List<?> rot && rot.size() == 2) {
 			yRot = ((Number) rot.get(0)).floatValue();
 			xRot = ((Number) rot.get(1)).floatValue();
 		}
-		if (tag.get("Motion") instanceof java.util.List<?> m && m.size() == 3)
-			deltaMovement = new Vec3(((Number) m.get(0)).doubleValue(), ((Number) m.get(1)).doubleValue(), ((Number) m.get(2)).doubleValue());
-		if (tag.m_128441_("NoGravity"))
-			m_20242_(tag.m_128471_("NoGravity"));
 		m_7378_(tag);
 	}
 

@@ -69,15 +69,10 @@ public abstract class LivingEntity extends Entity {
 		this.yHeadRot = yHeadRot;
 	}
 
-	public float getYHeadRot() {
-		return yHeadRot;
-	}
-
 	/** One tick, as the game's: the living tick event, the base tick, then the AI step. */
 	@Override
 	public void tick() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		super.tick();
 		if (m_6084_())
 			m_8107_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a creative inventory tab with its title, icon and the items its generator lists.
+// Stand-in for Minecraft's CreativeModeTab: a creative inventory tab with its title and the items its generator lists.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -11,13 +11,11 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
 	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
 	private final List<ResourceLocation> tabsBefore;
 
 	private CreativeModeTab(Builder b) {
 		this.title = b.title;
-		this.icon = b.icon;
 		this.generator = b.generator;
 		this.tabsBefore = b.tabsBefore;
 	}
@@ -28,10 +26,6 @@ public class CreativeModeTab {
 
 	public Component getDisplayName() {
 		return title;
-	}
-
-	public ItemStack getIconItem() {
-		return icon.get();
 	}
 
 	/** The tabs this one comes after. */
@@ -65,7 +59,6 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component title = Component.m_237113_("");
-		private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator generator = (p, o) -> {
 		};
 		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
@@ -76,7 +69,6 @@ public class CreativeModeTab {
 		}
 
 		public Builder m_257737_(Supplier<ItemStack> icon) {
-			this.icon = icon;
 			return this;
 		}
 

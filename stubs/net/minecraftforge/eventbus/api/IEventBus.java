@@ -8,5 +8,5 @@ public interface IEventBus {
 
 	<T extends Event> void addListener(Consumer<T> listener, Class<T> eventType);
 
-	boolean post(Event event);
+	void post(Event event);
 }

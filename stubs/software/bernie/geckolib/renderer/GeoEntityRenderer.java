@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.Vec3;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimatableManager;
@@ -60,7 +59,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		long instanceId = entity.m_19879_();
 		AnimatableManager<T> manager = entity.getAnimatableInstanceCache().getManagerForId(instanceId);
 		float netHeadYaw = entity instanceof LivingEntity living ? living.f_20886_ - living.f_20884_ : 0;
-		AnimationState<T> state = new AnimationState<>(entity, 0, 0, 0, isMoving(entity));
+		AnimationState<T> state = new AnimationState<>(entity, 0, 0, 0, false);
 		state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(false, false, netHeadYaw, entity.m_146909_()));
 		StringJoiner playing = new StringJoiner(",");
 		for (AnimationController<T> controller : manager.getAnimationControllers().values()) {
@@ -71,14 +70,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		model.setCustomAnimations(entity, instanceId, state);
 		return "model=" + describe(modelResource) + " texture=" + texture + " animations=" + describe(animationResource)
 				+ " playing=" + playing;
-	}
-
-	/** As GeckoLib's limb swing test: a living entity moving at least 0.0375 blocks a tick sideways. */
-	private static boolean isMoving(Entity entity) {
-		if (!(entity instanceof LivingEntity))
-			return false;
-		Vec3 motion = entity.m_20184_();
-		return Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_) * 4 >= 0.15;
 	}
 
 	private static String describe(ResourceLocation resource) {

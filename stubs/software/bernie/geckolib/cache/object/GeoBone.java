@@ -5,7 +5,7 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public class GeoBone implements CoreGeoBone {
 	private final String name;
-	private float rotX, rotY, rotZ;
+	private float rotX, rotY;
 
 	public GeoBone(String name) {
 		this.name = name;
@@ -24,25 +24,5 @@ public class GeoBone implements CoreGeoBone {
 	@Override
 	public void setRotY(float rotation) {
 		this.rotY = rotation;
-	}
-
-	@Override
-	public void setRotZ(float rotation) {
-		this.rotZ = rotation;
-	}
-
-	@Override
-	public float getRotX() {
-		return rotX;
-	}
-
-	@Override
-	public float getRotY() {
-		return rotY;
-	}
-
-	@Override
-	public float getRotZ() {
-		return rotZ;
 	}
 }

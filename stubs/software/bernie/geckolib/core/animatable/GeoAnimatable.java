@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib's GeoAnimatable: something with animation controllers and a cache holding them.
 package software.bernie.geckolib.core.animatable;
 
-import net.minecraft.world.entity.Entity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
@@ -9,8 +8,4 @@ public interface GeoAnimatable {
 	void registerControllers(AnimatableManager.ControllerRegistrar controllers);
 
 	AnimatableInstanceCache getAnimatableInstanceCache();
-
-	default double getTick(Object object) {
-		return object instanceof Entity entity ? entity.tickCount : 0;
-	}
 }

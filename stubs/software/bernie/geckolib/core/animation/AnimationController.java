@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController: plays the animation its handler asks for, stage by stage, once, looping or holding, and stops when it ends.
+// Stand-in for GeckoLib's AnimationController: plays the animations its handler asks for, each once in order, and stops when they end.
 package software.bernie.geckolib.core.animation;
 
 import java.util.List;
@@ -14,7 +14,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	private int stageIndex;
 	private double elapsedTicks;
 	private State animationState = State.STOPPED;
-	private double animationSpeed = 1;
 	private boolean needsReset;
 	private boolean justStarted;
 
@@ -44,10 +43,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		needsReset = true;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
 	/** The name of the stage being played, or null when nothing plays. */
 	public String getCurrentAnimationName() {
 		if (animationState == State.STOPPED || currentRawAnimation == null)
@@ -55,16 +50,8 @@ public class AnimationController<T extends GeoAnimatable> {
 		return currentRawAnimation.getAnimationStages().get(stageIndex).animationName();
 	}
 
-	public void setAnimationSpeed(double speed) {
-		this.animationSpeed = speed;
-	}
-
-	public double getAnimationSpeed() {
-		return animationSpeed;
-	}
-
 	/**
-	 * Runs the handler with this controller set on the state, then advances the animation by ticks times the speed (an
+	 * Runs the handler with this controller set on the state, then advances the animation by ticks (an
 	 * animation that started in this process starts at its beginning).
 	 * lengthOfAnimationInTicks gives an animation's length by name, or null where the animation file lacks it.
 	 */
@@ -81,7 +68,7 @@ public class AnimationController<T extends GeoAnimatable> {
 		if (animationState != State.RUNNING)
 			return;
 		if (!justStarted)
-			elapsedTicks += ticks * animationSpeed;
+			elapsedTicks += ticks;
 		List<RawAnimation.Stage> stages = currentRawAnimation.getAnimationStages();
 		while (true) {
 			RawAnimation.Stage stage = stages.get(stageIndex);
@@ -90,14 +77,6 @@ public class AnimationController<T extends GeoAnimatable> {
 			if (length != null) {
 				if (elapsedTicks < length)
 					return;
-				if (stage.loopType() == Animation.LoopType.LOOP) {
-					elapsedTicks = length > 0 ? elapsedTicks % length : 0;
-					return;
-				}
-				if (last && stage.loopType() == Animation.LoopType.HOLD_ON_LAST_FRAME) {
-					elapsedTicks = length;
-					return;
-				}
 				elapsedTicks -= length;
 			}
 			if (last) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation: the stages (animation name and loop type) an animation controller plays in order.
+// Stand-in for GeckoLib's RawAnimation: the animations a controller plays once each, in order.
 package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;
@@ -15,19 +15,7 @@ public final class RawAnimation {
 	}
 
 	public RawAnimation thenPlay(String animationName) {
-		return then(animationName, Animation.LoopType.PLAY_ONCE);
-	}
-
-	public RawAnimation thenLoop(String animationName) {
-		return then(animationName, Animation.LoopType.LOOP);
-	}
-
-	public RawAnimation thenPlayAndHold(String animationName) {
-		return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
-	}
-
-	private RawAnimation then(String animationName, Animation.LoopType loopType) {
-		animationList.add(new Stage(animationName, loopType));
+		animationList.add(new Stage(animationName));
 		return this;
 	}
 
@@ -45,6 +33,6 @@ public final class RawAnimation {
 		return animationList.hashCode();
 	}
 
-	public record Stage(String animationName, Animation.LoopType loopType) {
+	public record Stage(String animationName) {
 	}
 }

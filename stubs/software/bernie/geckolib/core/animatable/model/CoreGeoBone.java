@@ -7,12 +7,4 @@ public interface CoreGeoBone {
 	void setRotX(float rotation);
 
 	void setRotY(float rotation);
-
-	void setRotZ(float rotation);
-
-	float getRotX();
-
-	float getRotY();
-
-	float getRotZ();
 }
