@@ -61,6 +61,8 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		List<Entity> found = context.getArgument(name, EntitySelector.class).find(context.getSource());
 		if (found.isEmpty())
 			throw NO_ENTITIES_FOUND.create();
+		if (found.size() > 1)
+			throw ERROR_NOT_SINGLE_ENTITY.create();
 		return found.get(0);
 	}
 

@@ -25,7 +25,7 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	public void openMenu(net.minecraft.world.inventory.AbstractContainerMenu menu) {
 		this.containerMenu = menu;
-		Main.print("[server] Dev opened menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(menu.getType()));
+		Main.print("[server] " + m_7755_().getString() + " opened menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(menu.getType()));
 	}
 
 	public net.minecraft.world.inventory.AbstractContainerMenu getContainerMenu() {
@@ -35,7 +35,7 @@ public class ServerPlayer extends Player implements CommandSource {
 	/** Closes the open menu on the server, and the screen on the client, as the game's close packet. */
 	public void m_6915_() {
 		if (containerMenu != null) {
-			Main.print("[server] Dev closed menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(containerMenu.getType()));
+			Main.print("[server] " + m_7755_().getString() + " closed menu " + net.minecraftforge.registries.ForgeRegistries.MENU_TYPES.getKey(containerMenu.getType()));
 			containerMenu = null;
 		}
 		Main game = Main.current();

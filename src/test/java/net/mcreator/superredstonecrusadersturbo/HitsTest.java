@@ -55,6 +55,16 @@ class HitsTest {
 	}
 
 	@Test
+	void aSecondKnockdownRunsItsGroundCommandAgain() {
+		Main game = new Main();
+		run(game, "/summon minecraft:pig ~2 ~ ~");
+		String knockdown = HIT + "1 5 \"\" l false false ground_knockdown \"\" false \"tellraw @a \\\"landed\\\"\" false";
+		assertEquals(1, EffectsTest.count(run(game, knockdown, "wait 40"), "[chat] landed"));
+		List<String> out = run(game, knockdown, "wait 40");
+		assertEquals(1, EffectsTest.count(out, "[chat] landed"), out::toString);
+	}
+
+	@Test
 	void hitboxHitsWhatIsInsideOncePerTickButNotItsOwnerOrAvoidedTypesAndExpires() {
 		Main game = new Main();
 		run(game, "/summon minecraft:pig ~1 ~ ~", "/summon minecraft:cow ~5 ~ ~", "/summon rc:tileentity ~1 ~ ~ {Datadie:-1}", "/gamerule doRcDebug true");
@@ -84,6 +94,19 @@ class HitsTest {
 		assertEquals(4, pig(game).m_21223_());
 		assertFalse(pig(game).m_21023_(RcModMobEffects.STUN.get()));
 		assertTrue(out.contains("[command] Pig: execute as @s at @s run function rc:general/stun/armored_hit"), out::toString);
+	}
+
+	@Test
+	void aHitLandsOnceTheBlockEndsButNotWhileARefreshedBlockLasts() {
+		Main game = new Main();
+		String hit = "/hit manually @e[type=minecraft:pig,limit=1] Dev 4 10 \"tellraw @a \\\"landed\\\"\" l false false";
+		run(game, "/summon minecraft:pig ~2 ~ ~", "/effect give Dev rc:blocking 1", "/effect give Dev rc:blocking 2", "wait 1");
+		assertFalse(run(game, hit).contains("[chat] landed"));
+		run(game, "wait 40");
+		assertFalse(game.player().getPersistentData().m_128471_("is_blocking"));
+		List<String> out = run(game, hit);
+		assertTrue(out.contains("[chat] landed"), out::toString);
+		assertEquals(16, game.player().m_21223_());
 	}
 
 	@Test

@@ -19,6 +19,12 @@ public class BlockingMobEffect extends MobEffect {
 	}
 
 	@Override
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		super.m_6386_(entity, attributeMap, amplifier);
+		entity.getPersistentData().m_128379_("is_blocking", false);
+	}
+
+	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
 		BlockingEffectTickProcedure.execute(entity);
 	}

@@ -6,7 +6,7 @@ public class BlockingpreProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Nothing here ever sets this flag back to false.
+		// BlockingMobEffect sets this flag back to false when the effect ends.
 		entity.getPersistentData().m_128379_("is_blocking", true);
 	}
 }

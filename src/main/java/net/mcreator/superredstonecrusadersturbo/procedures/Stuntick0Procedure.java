@@ -50,7 +50,7 @@ public class Stuntick0Procedure {
 		}
 		if (entity.m_20096_()) {
 			// A missing flag reads as false. StunongroundpreProcedure runs on the first grounded
-			// tick only, and nothing here clears the flag afterwards.
+			// tick of each stun; StunMobEffect clears the flag when the stun ends.
 			if (false == entity.getPersistentData().m_128471_("data_has_touched_ground")) {
 				StunongroundpreProcedure.execute(entity);
 				entity.getPersistentData().m_128379_("data_has_touched_ground", true);
