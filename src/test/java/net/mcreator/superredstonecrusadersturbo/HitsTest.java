@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.superredstonecrusadersturbo.entity.DamagehitboxEntity;
 import net.mcreator.superredstonecrusadersturbo.init.RcModMobEffects;
 import net.minecraft.client.main.Main;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /** /hit manually and /hit hitbox: damage, stun, combos, knock-downs, blocks, armour, clashes. */
@@ -136,7 +136,26 @@ class HitsTest {
 		assertEquals(List.of(), run(game, "/hit manually Dev Dev 4 10 \"\" l false false"));
 		assertEquals(20, game.player().m_21223_());
 		List<String> out = run(game, "/hit manually Dev @e[type=minecraft:pig] 4 10 \"\" l false false");
-		assertEquals(List.of("[error] An unexpected error occurred trying to execute that command"), out.stream().filter(l -> l.startsWith("[error]")).toList());
-		assertTrue(game.server().overworld().getAllEntities().stream().allMatch(Entity::m_6084_));
+		assertEquals(List.of("[error] No entity was found"), out.stream().filter(l -> l.startsWith("[error]")).toList());
+		out = run(game, "/hit hitbox 1 1 @e[type=minecraft:pig,limit=1] 4 10 5 3 \"\" l false false");
+		assertEquals(List.of("[error] No entity was found"), out.stream().filter(l -> l.startsWith("[error]")).toList());
+		assertEquals(1, game.server().overworld().getAllEntities().size(), "no hitbox is left without an owner");
+	}
+
+	@Test
+	void anAttackerGoneBeforeItsComboIsCountedStopsNothing() {
+		Main game = new Main();
+		run(game, "/summon minecraft:pig ~2 ~ ~", "/hit manually @e[type=minecraft:pig,limit=1] Dev 4 10 \"\" l false false", "/kill @e[type=minecraft:pig]", "wait 2");
+		assertEquals(16, game.player().m_21223_());
+		assertTrue(run(game, "/tellraw @a \"on\"").contains("[chat] on"));
+	}
+
+	@Test
+	void aNewHitboxBesideAnOlderOneTakesItsOwnData() {
+		Main game = new Main();
+		run(game, "/hit hitbox 1 1 Dev 4 10 40 0 \"\" l false false", "/tp Dev 0 0 0.3", "/hit hitbox 1 1 Dev 4 10 40 0 \"tellraw @a \\\"second\\\"\" l false false");
+		DamagehitboxEntity newer = (DamagehitboxEntity) game.server().overworld().getAllEntities().stream().filter(e -> e instanceof DamagehitboxEntity && e.m_20189_() == 0.3).findFirst().get();
+		assertEquals("tellraw @a \"second\"", newer.m_20088_().m_135370_(DamagehitboxEntity.DATA_success_command));
+		assertEquals(40, newer.m_20088_().m_135370_(DamagehitboxEntity.DATA_expire_hitbox));
 	}
 }

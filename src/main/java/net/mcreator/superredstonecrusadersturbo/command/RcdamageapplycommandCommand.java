@@ -80,7 +80,7 @@ public class RcdamageapplycommandCommand {
 																																									// paths repeat the same names, so each procedure
 																																									// looks up the same keys.
 																																									Applydamagepre0groundProcedure.execute(world, x, y, z, arguments);
-																																									// Reports 0 regardless of what the procedure did.
+																																									// Reports 0 whenever the procedure returns; a selector that finds no entity fails it.
 																																									return 0;
 																																								}))))))
 														.then(Commands.m_82127_("air_knockdown")
@@ -172,7 +172,7 @@ public class RcdamageapplycommandCommand {
 																															if (entity != null)
 																																direction = entity.m_6350_();
 																															Applydamage0groundProcedure.execute(world, arguments);
-																															// Reports 0 regardless of what the procedure did.
+																															// Reports 0 whenever the procedure returns; a selector that finds no entity fails it.
 																															return 0;
 																														}))))))
 																						.then(Commands.m_82127_("air_knockdown")

@@ -47,7 +47,7 @@ public class Applydamage0Procedure {
 		boolean can_hit = false;
 		can_hit = true;
 		if (false == BoolArgumentType.getBool(arguments, "is_unblockable")
-				&& false == new Object() {
+				&& true == new Object() {
 					public Entity getEntity() {
 						try {
 							return EntityArgument.m_91452_(arguments, "victim");

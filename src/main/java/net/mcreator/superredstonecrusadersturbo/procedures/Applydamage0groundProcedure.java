@@ -33,7 +33,10 @@ import net.minecraft.world.scores.criteria.ObjectiveCriteria;
  * damage and stun scaling by combo count, the knockdown state, and the follow-up commands.
  */
 public class Applydamage0groundProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// A victim or attacker that finds no entity fails the command with its error before the hit.
+		EntityArgument.m_91452_(arguments, "victim");
+		EntityArgument.m_91452_(arguments, "from");
 		Entity victim = null;
 		Entity from = null;
 		Entity hitbox = null;
@@ -325,6 +328,9 @@ public class Applydamage0groundProcedure {
 							}
 						}
 					}.getEntity();
+					// An attacker gone by then has no combo left to count.
+					if (_ent == null)
+						return;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_("data_in_vic_combo");
 					if (_so == null) {

@@ -30,7 +30,10 @@ import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 
 public class Applydamage0normalProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// A victim or attacker that finds no entity fails the command with its error before the hit.
+		EntityArgument.m_91452_(arguments, "victim");
+		EntityArgument.m_91452_(arguments, "from");
 		Entity victim = null;
 		Entity from = null;
 		Entity hitbox = null;
@@ -279,6 +282,9 @@ public class Applydamage0normalProcedure {
 								}
 							}
 						}.getEntity();
+						// An attacker gone by then has no combo left to count.
+						if (_ent == null)
+							return;
 						String _objName = ("data_in_vic_combo");
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(_objName);

@@ -25,7 +25,9 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class Applydamagepre0Procedure {
-	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// A "from" that finds no entity fails the command with its error before any hitbox is summoned.
+		EntityArgument.m_91452_(arguments, "from");
 		Entity hitbox_entity = null;
 		// Fallback instance created with the level but never added to it here. If the search below
 		// finds no hitbox, every field is written to this instance instead.
@@ -38,10 +40,10 @@ public class Applydamagepre0Procedure {
 		{
 			final Vec3 _center = new Vec3(x, y, z);
 			// Finds the summoned hitbox by looking in a 0.005-wide box around the summon point.
-			// The list is sorted nearest first and the loop keeps overwriting, so the farthest
-			// match inside the box wins.
+			// The list is sorted farthest first and the loop keeps overwriting, so the nearest
+			// match wins: the hitbox just summoned there, and of several there the newest.
 			List<Entity> _entfound = world
-					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.005), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.005), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> -_entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof DamagehitboxEntity) {
 					hitbox_entity = entityiterator;

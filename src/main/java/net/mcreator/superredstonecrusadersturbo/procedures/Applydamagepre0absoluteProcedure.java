@@ -29,7 +29,9 @@ import net.minecraft.world.phys.Vec3;
  * string.
  */
 public class Applydamagepre0absoluteProcedure {
-	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// A "from" that finds no entity fails the command with its error before any hitbox is summoned.
+		EntityArgument.m_91452_(arguments, "from");
 		Entity hitbox_entity = null;
 		// If the search below finds no hitbox, the writes go to this instance. When world is not a
 		// Level it is null, and every write is skipped.
@@ -46,9 +48,10 @@ public class Applydamagepre0absoluteProcedure {
 			// hitbox left from an earlier call at the same spot.
 			List<Entity> _entfound = world
 					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.005), e -> true).stream()
-					.sorted(Comparator.comparingDouble(_x -> _x.m_20238_(_center)))
+					.sorted(Comparator.comparingDouble(_x -> -_x.m_20238_(_center)))
 					.toList();
-			// Each match overwrites the last, so the final hitbox in distance order is kept.
+			// Sorted farthest first and each match overwrites the last, so the nearest hitbox is
+			// kept: the one just summoned at the point, and of several there the newest.
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof DamagehitboxEntity) {
 					hitbox_entity = entityiterator;

@@ -30,7 +30,9 @@ public class Applydamagepre0normalProcedure {
 	 * from, success_command, is_unblockable, is_lethal and type. Brigadier throws
 	 * IllegalArgumentException for any that is missing.
 	 */
-	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
+	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
+		// A "from" that finds no entity fails the command with its error before any hitbox is summoned.
+		EntityArgument.m_91452_(arguments, "from");
 		Entity hitbox_entity = null;
 		// This entity is the target only when the search below finds no DamagehitboxEntity at the
 		// point.
@@ -42,9 +44,9 @@ public class Applydamagepre0normalProcedure {
 					"summon rc:damagehitbox");
 		// Take the hitbox entity that was just summoned at this position
 		for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(0.005),
-				e -> true).stream().sorted(Comparator.comparingDouble(entcnd -> entcnd.m_20238_(new Vec3(x, y, z)))).toList()) {
-			// The list is sorted nearest first, but each match overwrites the last. If several
-			// hitboxes lie within 0.005 of the point, the farthest one wins.
+				e -> true).stream().sorted(Comparator.comparingDouble(entcnd -> -entcnd.m_20238_(new Vec3(x, y, z)))).toList()) {
+			// The list is sorted farthest first and each match overwrites the last, so of several
+			// hitboxes within 0.005 of the point the nearest, and of those the newest, wins.
 			if (entityiterator instanceof DamagehitboxEntity) {
 				hitbox_entity = entityiterator;
 			}
@@ -67,8 +69,6 @@ public class Applydamagepre0normalProcedure {
 			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_hitbox, (int) DoubleArgumentType.getDouble(arguments, "expire_hitbox"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_effect, (int) DoubleArgumentType.getDouble(arguments, "expire_effect"));
-		// If "from" fails to parse, getEntity returns null and the chained call throws
-		// NullPointerException.
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_owner, new Object() {
 				public Entity getEntity() {
