@@ -48,6 +48,29 @@ class StartTest {
 	}
 
 	@Test
+	void aHyphenInTheNameKeepsTheCountdown() {
+		Main game = new Main();
+		assertFalse(run(game, "/delay add \"tellraw @s \\\"hi\\\"\" 20 a-b", "wait 1").contains("[chat] hi"));
+		assertTrue(run(game, "wait 19").contains("[chat] hi"));
+	}
+
+	@Test
+	void aFiredCommandCancelsEntriesCountedBeforeAndAfterIt() {
+		Main game = new Main();
+		run(game, "/delay add \"tellraw @s \\\"a\\\"\" 20 a", "/delay add \"delay cancel a\" 5 b", "/delay add \"delay cancel c\" 5 e",
+				"/delay add \"tellraw @s \\\"c\\\"\" 20 c", "/delay add \"tellraw @s \\\"d\\\"\" 20 d");
+		List<String> out = run(game, "wait 25");
+		assertEquals(List.of("[chat] d"), out.stream().filter(l -> l.startsWith("[chat]")).toList());
+	}
+
+	@Test
+	void twinEntriesBothRun() {
+		Main game = new Main();
+		run(game, "/delay add \"tellraw @s \\\"x\\\"\" 20 x", "/delay add \"tellraw @s \\\"a\\\"\" 10 a", "/delay add \"tellraw @s \\\"a\\\"\" 10 a");
+		assertEquals(List.of("[chat] a", "[chat] a", "[chat] x"), run(game, "wait 25").stream().filter(l -> l.startsWith("[chat]")).toList());
+	}
+
+	@Test
 	void debugRuleShowsTheCountdown() {
 		Main game = new Main();
 		run(game, "/gamerule doRcDebug true");

@@ -83,6 +83,13 @@ class VariablesTest {
 	}
 
 	@Test
+	void twinShakesQueuedTogetherBothRun() {
+		Main game = new Main();
+		run(game, "/shake set 0.3 1 0 10 40 0", "/shake set 0.1 2 0 0 5 0", "/shake set 0.1 2 0 0 5 0", "wait 2");
+		assertTrue(vars(game.player()).camer_shake.matches("\\$3\\$,#current,3end.*#current,2end.*#current,2end.*"), vars(game.player()).camer_shake);
+	}
+
+	@Test
 	void shakeCancelEndsTheLoop() {
 		Main game = new Main();
 		run(game, "/shake set 0.3 1 0 10 40 0", "wait 3", "/shake cancel");
@@ -97,7 +104,9 @@ class VariablesTest {
 		Main game = new Main();
 		run(game, "/fov enable true", "/shake set 0.3 1 0 10 40 0", "/delay add \"tellraw @s \\\"x\\\"\" 100 a", "wait 2");
 		game.player().getPersistentData().m_128359_("move_id", "jab");
-		List<String> out = run(game, "quit");
+		Main.takeOutput();
+		game.server().m_6846_().remove(game.player());
+		List<String> out = Main.takeOutput();
 		assertTrue(out.contains("[command] Dev: fov enable false"), out::toString);
 		assertTrue(out.contains("[command]   Unknown function rc:general/utilitaries/on_player_death_respawn_leave"), out::toString);
 		assertEquals("0", game.player().getPersistentData().m_128461_("move_id"));

@@ -23,6 +23,10 @@ public class DelaycommandcancelProcedure {
 		double current_tick = 0;
 		if (entity.m_6084_()) {
 			if (!"all".equals(StringArgumentType.getString(arguments, "code_name"))) {
+				// An entry already counted down in the running tick pass carries "\u20ac" for "#" until
+				// the pass ends; it is cancelled all the same.
+				entity.getPersistentData().m_128359_("data_comm_delay", entity.getPersistentData().m_128461_("data_comm_delay")
+						.replace("\u20ac" + StringArgumentType.getString(arguments, "code_name") + "\u20ac", "#" + StringArgumentType.getString(arguments, "code_name") + "#"));
 				// Entries have the form #name#-ticks-,<command>,#name#, so the slice from the
 				// first "#name#" to the end of the closing "#name#," is one whole entry.
 				if (entity.getPersistentData().m_128461_("data_comm_delay").contains("#" + StringArgumentType.getString(arguments, "code_name") + "#")) {

@@ -1,5 +1,8 @@
 package net.mcreator.superredstonecrusadersturbo.procedures;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import net.mcreator.superredstonecrusadersturbo.RcMod;
 import net.mcreator.superredstonecrusadersturbo.init.RcModGameRules;
 import net.minecraft.commands.CommandSource;
@@ -46,13 +49,18 @@ public class DelaycommandtickProcedure {
 				// Runs once per entry, as given by the counter. Each pass takes the first entry
 				// that still starts with "#".
 				for (int index0 = 0; index0 < (int) (max_count); index0++) {
-					if (!entity.getPersistentData().m_128461_("data_comm_delay").equals("$0$,") && !entity.getPersistentData().m_128461_("data_comm_delay").equals("0")) {
+					// An entry cancelled by a command fired earlier in this pass leaves a pass with no
+					// "#" entry to take.
+					if (!entity.getPersistentData().m_128461_("data_comm_delay").equals("$0$,") && !entity.getPersistentData().m_128461_("data_comm_delay").equals("0")
+							&& entity.getPersistentData().m_128461_("data_comm_delay").contains("#")) {
 						original_slot = (entity.getPersistentData().m_128461_("data_comm_delay").substring((entity.getPersistentData().m_128461_("data_comm_delay").indexOf("#")),
 								(entity.getPersistentData().m_128461_("data_comm_delay").indexOf("#,") + "#,".length())));
 						slot = original_slot;
 						// The name sits between the last ",#" and the last "#," of the entry,
 						// which is its closing tag.
 						code_name = (slot.substring((slot.lastIndexOf(",#") + ",#".length()), (slot.lastIndexOf("#,"))));
+						// The count starts right after the name's closing "#", so a "-" in the name
+						// is not taken for it.
 						current_tick = Math
 								.round((new Object() {
 									double convert(String s) {
@@ -62,10 +70,10 @@ public class DelaycommandtickProcedure {
 										}
 										return 0;
 									}
-								}.convert((slot.substring((slot.indexOf("-")) + "-".length(), (slot.indexOf("-,")))))));
+								}.convert((slot.substring((slot.indexOf("#", "#".length()) + "#".length()) + "-".length(), (slot.indexOf("-,")))))));
 						// Example: "-20-," becomes "-19-,". A stored count of 1, 0 or below fires
 						// on this pass.
-						slot = slot.replace((slot.substring((slot.indexOf("-")), (slot.indexOf("-,") + "-,".length()))), ("-" + Math.round((current_tick - 1)) + "-,"));
+						slot = slot.replace((slot.substring((slot.indexOf("#", "#".length()) + "#".length()), (slot.indexOf("-,") + "-,".length()))), ("-" + Math.round((current_tick - 1)) + "-,"));
 						current_tick = Math.round((current_tick - 1));
 						// Mark the slot as processed so the next "#" lookup finds the following entry
 						if (slot.contains("#")) {
@@ -74,7 +82,7 @@ public class DelaycommandtickProcedure {
 						// The entry is removed and the counter lowered before the command runs, so
 						// a command that queues or cancels delays sees the updated store.
 						if ((0) >= current_tick) {
-							entity.getPersistentData().m_128359_("data_comm_delay", (entity.getPersistentData().m_128461_("data_comm_delay").replace(original_slot, "")));
+							entity.getPersistentData().m_128359_("data_comm_delay", (entity.getPersistentData().m_128461_("data_comm_delay").replaceFirst(Pattern.quote(original_slot), "")));
 							entity.getPersistentData()
 									.m_128359_("data_comm_delay",
 											(entity.getPersistentData().m_128461_("data_comm_delay").replace(
@@ -123,7 +131,7 @@ public class DelaycommandtickProcedure {
 						} else {
 							// The counted-down entry is written back with "€" in place of "#", and
 							// go_on keeps the chain alive.
-							entity.getPersistentData().m_128359_("data_comm_delay", (entity.getPersistentData().m_128461_("data_comm_delay").replace(original_slot, slot)));
+							entity.getPersistentData().m_128359_("data_comm_delay", (entity.getPersistentData().m_128461_("data_comm_delay").replaceFirst(Pattern.quote(original_slot), Matcher.quoteReplacement(slot))));
 							go_on = true;
 						}
 						if (world.m_6106_().m_5470_().m_46207_(RcModGameRules.DO_RC_DEBUG)) {

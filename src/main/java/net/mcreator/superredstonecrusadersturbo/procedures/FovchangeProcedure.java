@@ -34,9 +34,9 @@ public class FovchangeProcedure {
 			capability.fov_goal = (goalFov);
 			capability.syncPlayerVariables(entity);
 		});
-		// With universal set, the fov argument is an offset from fov0: fov0 70 and fov -10 give a
+		// Without universal, the fov argument is an offset from fov0: fov0 70 and fov -10 give a
 		// goal of 60.
-		if (BoolArgumentType.getBool(arguments, "universal")) {
+		if (!BoolArgumentType.getBool(arguments, "universal")) {
 			double universalGoalFov = (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).fov0 + (double) DoubleArgumentType.getDouble(arguments, "fov");
 			entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.fov_goal = (universalGoalFov);

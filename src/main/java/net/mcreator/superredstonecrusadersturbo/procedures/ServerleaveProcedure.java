@@ -2,7 +2,6 @@ package net.mcreator.superredstonecrusadersturbo.procedures;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.superredstonecrusadersturbo.RcMod;
 import net.mcreator.superredstonecrusadersturbo.network.RcModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -100,9 +99,9 @@ import net.minecraftforge.fml.common.Mod;
 		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
 					entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "function rc:general/utilitaries/on_player_death_respawn_leave");
-		// Queued with a delay of 1, so these two resets come after the commands above instead of
-		// running inline.
-		RcMod.queueServerWork(1, () -> {
+		// These two resets come after the commands above and still at logout, before the player's
+		// data is saved.
+		{
 			(entity.getPersistentData()).m_128359_("data_comm_delay", ("0"));
 			{
 				String _setval = "0";
@@ -111,6 +110,6 @@ import net.minecraftforge.fml.common.Mod;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		});
+		}
 	}
 }

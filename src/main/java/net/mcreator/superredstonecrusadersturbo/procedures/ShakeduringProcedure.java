@@ -1,5 +1,7 @@
 package net.mcreator.superredstonecrusadersturbo.procedures;
 
+import java.util.regex.Pattern;
+
 import net.mcreator.superredstonecrusadersturbo.RcMod;
 import net.mcreator.superredstonecrusadersturbo.init.RcModGameRules;
 import net.mcreator.superredstonecrusadersturbo.network.RcModVariables;
@@ -198,7 +200,7 @@ public class ShakeduringProcedure {
 						// this pass, then the header count is decremented.
 						if (end <= current_tick) {
 							{
-								String _setval = ((entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).camer_shake).replace(original_slot,
+								String _setval = ((entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).camer_shake).replaceFirst(Pattern.quote(original_slot),
 										"");
 								entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.camer_shake = _setval;
@@ -258,7 +260,7 @@ public class ShakeduringProcedure {
 							{
 								// The slot is still running: store the marked slot with its
 								// advanced tick. go_on keeps the loop alive.
-								String _setval = ((entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).camer_shake).replace(original_slot,
+								String _setval = ((entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).camer_shake).replaceFirst(Pattern.quote(original_slot),
 										slot);
 								entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.camer_shake = _setval;
