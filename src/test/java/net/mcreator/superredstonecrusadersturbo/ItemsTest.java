@@ -73,9 +73,9 @@ class ItemsTest {
 	}
 
 	@Test
-	void getstandOfNobodyFailsAfterTheFirstLine() {
+	void getstandOfNobodyFailsWithTheSelectorsError() {
 		Main game = new Main();
-		assertEquals(List.of("[chat] [---------------------------]", "[error] An unexpected error occurred trying to execute that command"),
+		assertEquals(List.of("[error] No entity was found"),
 				run(game, "/rc getstand nobody").stream().filter(l -> l.startsWith("[chat]") || l.startsWith("[error]")).toList());
 	}
 }

@@ -49,8 +49,8 @@ public class AnimateCommand {
 										direction = entity.m_6350_();
 									}
 									PlayanimationProcedure.execute(world, arguments);
-									// 0 is returned as the command result whatever the procedure
-									// did.
+									// 0 is returned as the command result once the procedure
+									// returns; a selector that finds nothing fails it.
 									return 0;
 								}))))
 

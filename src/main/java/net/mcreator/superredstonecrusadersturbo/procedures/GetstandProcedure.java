@@ -12,9 +12,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class GetstandProcedure {
-	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException {
 		if (entity == null)
 			return;
+		// A player argument that finds nobody fails the command with its error before any line.
+		EntityArgument.m_91452_(arguments, "player");
 		// The output is framed by matching separator lines here and at the end, with owner, stand
 		// and variant lines in between.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -14,9 +14,9 @@ public class LeftclickdetectionProcedure {
         result = 0;
         // 1 = just pressed, 2 = held, 3 = just released, 0 = idle
         if (IsBreakDownProcedure.execute(world, entity)) {
-            // Any nonzero previous state counts as down, so pressing right after a release reports
-            // 2, not 1.
-            if (1 <= entity.getPersistentData().m_128459_("l_click")) {
+            // Only a pressed or held previous state counts as down, so pressing right after a
+            // release reports 1 again.
+            if (1 == entity.getPersistentData().m_128459_("l_click") || 2 == entity.getPersistentData().m_128459_("l_click")) {
                 result = 2;
             } else {
                 result = 1;

@@ -24,7 +24,7 @@ import software.bernie.geckolib.animatable.GeoEntity;
  * differently, and every other entity is ignored.
  */
 public class PlayanimationProcedure {
-    public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
+    public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) throws CommandSyntaxException {
         try {
             // If the selector fails to resolve, this throws before any target is handled.
             for (Entity target : EntityArgument.m_91461_(arguments, "entity")) {
@@ -60,6 +60,8 @@ public class PlayanimationProcedure {
             }
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
+            // The command then fails with the selector's error, as the game's own commands do.
+            throw e;
         }
     }
 }

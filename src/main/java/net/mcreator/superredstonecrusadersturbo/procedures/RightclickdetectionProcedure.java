@@ -12,11 +12,11 @@ public class RightclickdetectionProcedure {
 		boolean key_pressed = false;
 		double result = 0;
 		result = 0;
-		// Results: 1 on a pressed call after a stored value below 1, 2 while held, 3 after a
+		// Results: 1 on a pressed call after a stored value of 0 or 3, 2 while held, 3 after a
 		// release from held, otherwise 0. Press, hold, release gives 1, 2, 3, 0, while a single
 		// pressed call gives 1, 0.
 		if (IsUseDownProcedure.execute(world, entity)) {
-			if (1 <= entity.getPersistentData().m_128459_("r_click")) {
+			if (1 == entity.getPersistentData().m_128459_("r_click") || 2 == entity.getPersistentData().m_128459_("r_click")) {
 				result = 2;
 			} else {
 				result = 1;

@@ -32,19 +32,23 @@ public class WasdrotationProcedure {
 			jump_button_number = jump_button_number + 1;
 			// angle_fix counts forward and left; it reaches 2 only when both are held.
 			angle_fix = angle_fix + 1;
+			w = true;
 		}
 		if (IsBackwardDownProcedure.execute(world, entity)) {
 			jump_rotation = jump_rotation + 180;
 			jump_button_number = jump_button_number + 1;
+			s = true;
 		}
 		if (IsLeftDownProcedure.execute(world, entity)) {
 			jump_rotation = jump_rotation + 270;
 			jump_button_number = jump_button_number + 1;
 			angle_fix = angle_fix + 1;
+			a = true;
 		}
 		if (IsRightDownProcedure.execute(world, entity)) {
 			jump_rotation = jump_rotation + 90;
 			jump_button_number = jump_button_number + 1;
+			d = true;
 		}
 		if (jump_button_number != 0) {
 			jump_rotation = jump_rotation / jump_button_number;
@@ -53,10 +57,10 @@ public class WasdrotationProcedure {
 				jump_rotation = jump_rotation + 180;
 			}
 		}
-		// No key or more than two keys held gives -1.
+		// No key, more than two keys, or two opposing keys held gives -1.
 		if (jump_button_number == 0) {
 			jump_rotation = -1;
-		} else if (jump_button_number > 2) {
+		} else if (jump_button_number > 2 || (w && s) || (a && d)) {
 			jump_rotation = -1;
 		}
 		entity.getPersistentData().m_128347_("wasd_rotation", (jump_rotation));
