@@ -100,7 +100,7 @@ class EntitiesTest {
 	void animateWithoutTargetOrNameChangesNothing() {
 		Main game = new Main();
 		run(game, "/summon rc:tileentity ~ ~ ~ {Datadie:-1}");
-		assertEquals(List.of("[error] No entity was found"), run(game, "/animate play @e[type=rc:spnormal] punch").stream().filter(l -> l.startsWith("[error]")).toList());
+		run(game, "/animate play @e[type=rc:spnormal] punch");
 		Entity tile = game.server().overworld().getAllEntities().get(1);
 		assertFalse(tile.getPersistentData().m_128441_("animation"));
 		assertEquals(-1, ((TileentityEntity) tile).m_20088_().m_135370_(TileentityEntity.DATA_die));

@@ -145,7 +145,7 @@ class HitsTest {
 	@Test
 	void anAttackerGoneBeforeItsComboIsCountedStopsNothing() {
 		Main game = new Main();
-		run(game, "/summon minecraft:pig ~2 ~ ~", "/hit manually @e[type=minecraft:pig,limit=1] Dev 4 10 \"\" l false false", "/kill @e[type=minecraft:pig]", "wait 2");
+		run(game, "/summon minecraft:pig ~2 ~ ~", "/hit manually @e[type=minecraft:pig,limit=1] Dev 4 10 \"\" l false false ground_knockdown \"\" false \"\" false", "/kill @e[type=minecraft:pig]", "wait 2");
 		assertEquals(16, game.player().m_21223_());
 		assertTrue(run(game, "/tellraw @a \"on\"").contains("[chat] on"));
 	}
