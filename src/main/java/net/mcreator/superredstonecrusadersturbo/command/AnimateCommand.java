@@ -1,11 +1,9 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.PlayanimationProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.ResetanimationProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -25,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 public class AnimateCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("animate")
+		event.getDispatcher().register(Commands.m_82127_("animate")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("play")

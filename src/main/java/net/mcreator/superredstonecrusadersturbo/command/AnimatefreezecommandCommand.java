@@ -1,9 +1,7 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.mcreator.superredstonecrusadersturbo.procedures.FreezeanimationProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -22,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 public class AnimatefreezecommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("animate")
+		event.getDispatcher().register(Commands.m_82127_("animate")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("freeze").then(Commands.m_82129_("entity", EntityArgument.m_91460_()).then(Commands.m_82129_("speed", DoubleArgumentType.doubleArg()).executes(arguments -> {

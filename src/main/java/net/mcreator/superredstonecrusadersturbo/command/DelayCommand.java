@@ -2,11 +2,9 @@ package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.DelaycommandcancelProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.DelaycommandprocedureProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -25,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 public class DelayCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("delay")
+		event.getDispatcher().register(Commands.m_82127_("delay")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("add")

@@ -1,9 +1,6 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.superredstonecrusadersturbo.procedures.DespawncommandProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -22,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 public class DespawnCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("despawn")
+		event.getDispatcher().register(Commands.m_82127_("despawn")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82129_("entity", EntityArgument.m_91460_()).executes(arguments -> {

@@ -2,14 +2,12 @@ package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovchangecancelProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovchangeeaseinoutsineProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovchangeeaseoutquadProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovchangelinearProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovcustomProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.FovsetProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -27,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 public class FovcommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("fov")
+		event.getDispatcher().register(Commands.m_82127_("fov")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("enable").then(Commands.m_82129_("do", BoolArgumentType.bool()).executes(arguments -> {

@@ -2,12 +2,10 @@ package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.ApplymotionProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.ApplymotionjumpProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.ApplymotionmultiplyProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -35,7 +33,7 @@ public class MotioncommandCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// The requires predicate sits on the root, so it gates all three forms.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("motion").requires(s -> s.m_6761_(1))
+				.register(Commands.m_82127_("motion").requires(s -> s.m_6761_(1))
 						.then(Commands.m_82129_("entity", EntityArgument.m_91460_())
 								.then(Commands.m_82129_("x_axis", DoubleArgumentType.doubleArg())
 										.then(Commands.m_82129_("y_axis", DoubleArgumentType.doubleArg())

@@ -3,10 +3,8 @@ package net.mcreator.superredstonecrusadersturbo.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.ProjectilepreProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -30,7 +28,7 @@ public class ProjectilecommandCommand {
 		// bounded to -3.5..3.5: Brigadier rejects 4 or -3.6 while parsing, so the executor never
 		// sees them.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("projectile").requires(s -> s.m_6761_(1))
+				.register(Commands.m_82127_("projectile").requires(s -> s.m_6761_(1))
 						.then(Commands.m_82129_("from", EntityArgument.m_91460_()).then(Commands.m_82129_("proj_type", StringArgumentType.string())
 								.then(Commands.m_82129_("gravity", DoubleArgumentType.doubleArg())
 										.then(Commands.m_82129_("expire", DoubleArgumentType.doubleArg())

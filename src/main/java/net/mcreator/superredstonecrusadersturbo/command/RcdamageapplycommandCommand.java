@@ -3,7 +3,6 @@ package net.mcreator.superredstonecrusadersturbo.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.Applydamage0absoluteProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.Applydamage0airProcedure;
@@ -13,7 +12,6 @@ import net.mcreator.superredstonecrusadersturbo.procedures.Applydamagepre0absolu
 import net.mcreator.superredstonecrusadersturbo.procedures.Applydamagepre0airProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.Applydamagepre0groundProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.Applydamagepre0normalProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -40,7 +38,7 @@ public class RcdamageapplycommandCommand {
 		// string(), so a command with spaces must be quoted. type uses word(), so it takes one
 		// unquoted token. The requires predicate on the root gates both branches.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("hit").requires(s -> s.m_6761_(1))
+				.register(Commands.m_82127_("hit").requires(s -> s.m_6761_(1))
 						.then(Commands.m_82127_("hitbox")
 								.then(Commands.m_82129_("x_hitbox", DoubleArgumentType.doubleArg())
 										.then(Commands.m_82129_("y_hitbox", DoubleArgumentType.doubleArg())

@@ -3,12 +3,10 @@ package net.mcreator.superredstonecrusadersturbo.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.mcreator.superredstonecrusadersturbo.procedures.Rcparticle0Procedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.RcparticleblockProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.RcparticleentityProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.RcparticletileProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -27,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 public class RcparticlecommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("rc")
+		event.getDispatcher().register(Commands.m_82127_("rc")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("particle")

@@ -1,11 +1,9 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.mcreator.superredstonecrusadersturbo.procedures.DamagereducercommandProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.InvisiblewalldistancecommandProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.WallbouncestrengthProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -23,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 public class RcsettingscommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("rc")
+		event.getDispatcher().register(Commands.m_82127_("rc")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("damagereducer").then(Commands.m_82129_("factor", DoubleArgumentType.doubleArg()).executes(arguments -> {

@@ -1,12 +1,10 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.superredstonecrusadersturbo.procedures.GetstandProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.ResetmoveidProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.SetmoveidProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
@@ -26,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 public class RcstandcommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("rc")
+		event.getDispatcher().register(Commands.m_82127_("rc")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("getstand").then(Commands.m_82129_("player", EntityArgument.m_91449_()).executes(arguments -> {

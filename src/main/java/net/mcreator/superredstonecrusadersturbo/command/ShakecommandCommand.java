@@ -1,10 +1,8 @@
 package net.mcreator.superredstonecrusadersturbo.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.mcreator.superredstonecrusadersturbo.procedures.ShakecancelProcedure;
 import net.mcreator.superredstonecrusadersturbo.procedures.ShakepreProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -22,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ShakecommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("shake")
+		event.getDispatcher().register(Commands.m_82127_("shake")
 				.requires(s -> s.m_6761_(1))
 
 				.then(Commands.m_82127_("set").then(Commands.m_82129_("amplitude", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("frequency", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("noise", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("in", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("during", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("out", DoubleArgumentType.doubleArg()).executes(arguments -> {
