@@ -34,9 +34,6 @@ public class AnimateCommand {
 									// breaks the lookup. The animation name is a single word with
 									// no spaces.
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									// With no source entity on a server level, a fake player
 									// stands in so entity is non-null.
@@ -54,9 +51,6 @@ public class AnimateCommand {
 
 				.then(Commands.m_82127_("reset").then(Commands.m_82129_("entity", EntityArgument.m_91460_()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							arguments.getSource().m_81371_().m_7096_();
-							arguments.getSource().m_81371_().m_7098_();
-							arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);

@@ -25,9 +25,6 @@ public class CameratransitioncommandCommand {
 				.then(Commands.m_82127_("transition")
 						.then(Commands.m_82129_("player", EntityArgument.m_91466_()).executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									// The entity given to the procedure is the command source, not
 									// the "player" argument. On a server level with no source
 									// entity it is a fake player, never null.

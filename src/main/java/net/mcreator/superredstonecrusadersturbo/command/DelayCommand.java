@@ -31,9 +31,6 @@ public class DelayCommand {
 								.then(Commands.m_82129_("ticks", DoubleArgumentType.doubleArg())
 										.then(Commands.m_82129_("code_name", StringArgumentType.word()).executes(arguments -> {
 													Level world = arguments.getSource().getUnsidedLevel();
-													arguments.getSource().m_81371_().m_7096_();
-													arguments.getSource().m_81371_().m_7098_();
-													arguments.getSource().m_81371_().m_7094_();
 													// The procedures receive this entity. With no source
 													// entity on a server level it becomes a fake player,
 													// so it is not null there.
@@ -53,9 +50,6 @@ public class DelayCommand {
 				.then(Commands.m_82127_("cancel")
 						.then(Commands.m_82129_("code_name", StringArgumentType.word()).executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);

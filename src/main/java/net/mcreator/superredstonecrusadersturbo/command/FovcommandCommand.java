@@ -30,9 +30,6 @@ public class FovcommandCommand {
 
 				.then(Commands.m_82127_("enable").then(Commands.m_82129_("do", BoolArgumentType.bool()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -46,9 +43,6 @@ public class FovcommandCommand {
 
 				.then(Commands.m_82127_("set").then(Commands.m_82129_("fov", DoubleArgumentType.doubleArg()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -62,9 +56,6 @@ public class FovcommandCommand {
 
 				.then(Commands.m_82127_("cancel").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					arguments.getSource().m_81371_().m_7096_();
-					arguments.getSource().m_81371_().m_7098_();
-					arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -80,9 +71,6 @@ public class FovcommandCommand {
 						.then(Commands.m_82129_("universal", BoolArgumentType.bool())
 								.then(Commands.m_82127_("linear").executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -95,9 +83,6 @@ public class FovcommandCommand {
 								}))
 								.then(Commands.m_82127_("easeinoutsine").executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -110,9 +95,6 @@ public class FovcommandCommand {
 								}))
 								.then(Commands.m_82127_("easeoutquad").executes(arguments -> {
 									Level world = arguments.getSource().getUnsidedLevel();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);

@@ -26,9 +26,6 @@ public class RcsettingscommandCommand {
 
 				.then(Commands.m_82127_("damagereducer").then(Commands.m_82129_("factor", DoubleArgumentType.doubleArg()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -42,9 +39,6 @@ public class RcsettingscommandCommand {
 
 				.then(Commands.m_82127_("invisiblewalldistance").then(Commands.m_82129_("factor", DoubleArgumentType.doubleArg()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -58,9 +52,6 @@ public class RcsettingscommandCommand {
 
 				.then(Commands.m_82127_("wallbouncestrength").then(Commands.m_82129_("factor", DoubleArgumentType.doubleArg()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);

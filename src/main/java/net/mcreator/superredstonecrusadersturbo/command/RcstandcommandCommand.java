@@ -29,9 +29,6 @@ public class RcstandcommandCommand {
 
 				.then(Commands.m_82127_("getstand").then(Commands.m_82129_("player", EntityArgument.m_91449_()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -46,9 +43,6 @@ public class RcstandcommandCommand {
 				.then(Commands.m_82127_("moveid")
 						.then(Commands.m_82127_("set").then(Commands.m_82129_("player", EntityArgument.m_91460_()).then(Commands.m_82129_("move_id", StringArgumentType.word()).executes(arguments -> {
 								Level world = arguments.getSource().getUnsidedLevel();
-								arguments.getSource().m_81371_().m_7096_();
-								arguments.getSource().m_81371_().m_7098_();
-								arguments.getSource().m_81371_().m_7094_();
 								Entity entity = arguments.getSource().m_81373_();
 								if (entity == null && world instanceof ServerLevel _servLevel)
 									entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -61,9 +55,6 @@ public class RcstandcommandCommand {
 							}))))
 						.then(Commands.m_82127_("reset").then(Commands.m_82129_("player", EntityArgument.m_91460_()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							arguments.getSource().m_81371_().m_7096_();
-							arguments.getSource().m_81371_().m_7098_();
-							arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);

@@ -25,9 +25,6 @@ public class ShakecommandCommand {
 
 				.then(Commands.m_82127_("set").then(Commands.m_82129_("amplitude", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("frequency", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("noise", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("in", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("during", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("out", DoubleArgumentType.doubleArg()).executes(arguments -> {
 						Level world = arguments.getSource().getUnsidedLevel();
-						arguments.getSource().m_81371_().m_7096_();
-						arguments.getSource().m_81371_().m_7098_();
-						arguments.getSource().m_81371_().m_7094_();
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null && world instanceof ServerLevel _servLevel)
 							entity = FakePlayerFactory.getMinecraft(_servLevel);
@@ -41,9 +38,6 @@ public class ShakecommandCommand {
 
 				.then(Commands.m_82127_("cancel").executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					arguments.getSource().m_81371_().m_7096_();
-					arguments.getSource().m_81371_().m_7098_();
-					arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
