@@ -2,10 +2,8 @@ package net.mcreator.superredstonecrusadersturbo.init;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -18,15 +16,15 @@ public class RcModTabs {
      * The icon supplier reads BERLING lazily when the icon is first needed, after items are
      * registered. The title key needs a language entry or the raw key is shown.
      */
-    public static final RegistryObject<CreativeModeTab> RC_WEAPONSTAB = REGISTRY.register("rc_weaponstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.rc_weaponstab")).m_257737_(() -> new ItemStack((ItemLike)RcModItems.BERLING.get())).m_257501_((parameters, tabData) -> {
+    public static final RegistryObject<CreativeModeTab> RC_WEAPONSTAB = REGISTRY.register("rc_weaponstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.rc_weaponstab")).m_257737_(() -> new ItemStack(RcModItems.BERLING.get())).m_257501_((parameters, tabData) -> {
    // Each item may be added to a tab only once; a repeated add fails while the tab is built.
-   tabData.m_246326_((ItemLike)RcModItems.BERLING.get());
-   tabData.m_246326_((ItemLike)RcModItems.HARPOON.get());
+   tabData.m_246326_(RcModItems.BERLING.get());
+   tabData.m_246326_(RcModItems.HARPOON.get());
 }).withSearchBar().m_257652_());
-    public static final RegistryObject<CreativeModeTab> STANDARROWSTAB = REGISTRY.register("standarrowstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.standarrowstab")).m_257737_(() -> new ItemStack((ItemLike)RcModItems.DEFAULTSTANDARROW.get())).m_257501_((parameters, tabData) -> {
-   tabData.m_246326_((ItemLike)RcModItems.DEFAULTSTANDARROW.get());
-}).withSearchBar().withTabsBefore(new ResourceLocation[]{RC_WEAPONSTAB.getId()}).m_257652_());
-    public static final RegistryObject<CreativeModeTab> RC_UTILSTAB = REGISTRY.register("rc_utilstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.rc_utilstab")).m_257737_(() -> new ItemStack((ItemLike)RcModItems.STANDDISC.get())).m_257501_((parameters, tabData) -> {
-   tabData.m_246326_((ItemLike)RcModItems.STANDDISC.get());
-}).withTabsBefore(new ResourceLocation[]{STANDARROWSTAB.getId()}).m_257652_());
+    public static final RegistryObject<CreativeModeTab> STANDARROWSTAB = REGISTRY.register("standarrowstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.standarrowstab")).m_257737_(() -> new ItemStack(RcModItems.DEFAULTSTANDARROW.get())).m_257501_((parameters, tabData) -> {
+   tabData.m_246326_(RcModItems.DEFAULTSTANDARROW.get());
+}).withSearchBar().withTabsBefore(RC_WEAPONSTAB.getId()).m_257652_());
+    public static final RegistryObject<CreativeModeTab> RC_UTILSTAB = REGISTRY.register("rc_utilstab", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rc.rc_utilstab")).m_257737_(() -> new ItemStack(RcModItems.STANDDISC.get())).m_257501_((parameters, tabData) -> {
+   tabData.m_246326_(RcModItems.STANDDISC.get());
+}).withTabsBefore(STANDARROWSTAB.getId()).m_257652_());
 }
