@@ -18,7 +18,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -186,7 +185,7 @@ public class Applydamage0Procedure {
 					// Victim and attacker get the same duration, so STUN and INCOMBO end together.
 					// Both use amplifier 0 with the ambient and visibility flags off.
 					if (victim instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.STUN.get(), (int) stun, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(RcModMobEffects.STUN.get(), (int) stun, 0, false, false));
 					if (new Object() {
 						public Entity getEntity() {
 							try {
@@ -197,7 +196,7 @@ public class Applydamage0Procedure {
 							}
 						}
 					}.getEntity() instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.INCOMBO.get(), (int) stun, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(RcModMobEffects.INCOMBO.get(), (int) stun, 0, false, false));
 					{
 						Entity _ent = victim;
 						// success_command runs as the victim but positioned at the attacker, with

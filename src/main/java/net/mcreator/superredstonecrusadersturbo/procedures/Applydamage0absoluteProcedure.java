@@ -127,7 +127,7 @@ public class Applydamage0absoluteProcedure {
 												return null;
 											}
 										}
-									}.getEntity()), (float) 0);
+									}.getEntity()), 0);
 				}
 			}
 		}

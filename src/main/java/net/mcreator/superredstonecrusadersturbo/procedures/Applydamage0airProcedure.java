@@ -192,7 +192,7 @@ public class Applydamage0airProcedure {
 				// and m_21153_ gets 0.05, but the damage call below still runs. A victim that is
 				// not a LivingEntity compares against -1, so it always takes 0 here.
 				if (((false == BoolArgumentType.getBool(arguments, "is_lethal"))
-						&& (damage >= ((victim instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1))))) {
+						&& (damage >= ((victim instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1))))) {
 					damage = 0;
 					if (victim instanceof LivingEntity _entity) {
 						_entity.m_21153_((float) (0.05));

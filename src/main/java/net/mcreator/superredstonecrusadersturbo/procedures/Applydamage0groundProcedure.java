@@ -18,7 +18,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -127,7 +126,7 @@ public class Applydamage0groundProcedure {
 											return null;
 										}
 									}
-								}.getEntity()), (float) 0);
+								}.getEntity()), 0);
 			}
 		}
 		// Hits where victim and from are the same entity do nothing.
@@ -229,7 +228,7 @@ public class Applydamage0groundProcedure {
 			// branch.
 			if (!(0 < (victim.getPersistentData().m_128459_("data_armor")))) {
 				if (victim instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.STUN.get(), (int) (stun * 6), 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(RcModMobEffects.STUN.get(), (int) (stun * 6), 0, false, false));
 				if (new Object() {
 					public Entity getEntity() {
 						try {
@@ -240,7 +239,7 @@ public class Applydamage0groundProcedure {
 						}
 					}
 				}.getEntity() instanceof LivingEntity _entity1 && !_entity1.m_9236_().m_5776_())
-					_entity1.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.INCOMBO.get(), (int) (stun * 6), 0, false, false));
+					_entity1.m_7292_(new MobEffectInstance(RcModMobEffects.INCOMBO.get(), (int) (stun * 6), 0, false, false));
 				// The knockdown flag is reset first. Only the two data_knockdown checks below can
 				// set it again.
 				victim.getPersistentData().m_128379_("data_is_in_knockdown", false);

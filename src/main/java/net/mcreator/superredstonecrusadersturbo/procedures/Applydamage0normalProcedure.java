@@ -18,7 +18,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -117,7 +116,7 @@ public class Applydamage0normalProcedure {
 										return null;
 									}
 								}
-							}.getEntity()), (float) 0);
+							}.getEntity()), 0);
 				}
 			}
 		}
@@ -217,7 +216,7 @@ public class Applydamage0normalProcedure {
 			// case no stun, no combo effect and no success command are applied.
 			if (!(0 < victim.getPersistentData().m_128459_("data_armor"))) {
 				if (victim instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.STUN.get(), (int) stun, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(RcModMobEffects.STUN.get(), (int) stun, 0, false, false));
 				if (new Object() {
 					public Entity getEntity() {
 						try {
@@ -228,7 +227,7 @@ public class Applydamage0normalProcedure {
 						}
 					}
 				}.getEntity() instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) RcModMobEffects.INCOMBO.get(), (int) stun, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(RcModMobEffects.INCOMBO.get(), (int) stun, 0, false, false));
 				{
 					Entity _ent = victim;
 					if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)

@@ -17,7 +17,6 @@ import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -31,7 +30,7 @@ public class Applydamagepre0Procedure {
 		Entity hitbox_entity = null;
 		// Fallback instance created with the level but never added to it here. If the search below
 		// finds no hitbox, every field is written to this instance instead.
-		hitbox_entity = world instanceof Level _level ? new DamagehitboxEntity((EntityType) RcModEntities.DAMAGEHITBOX.get(), _level) : null;
+		hitbox_entity = world instanceof Level _level ? new DamagehitboxEntity(RcModEntities.DAMAGEHITBOX.get(), _level) : null;
 		// Summons the hitbox through a command at x, y, z. The output is suppressed so that chat
 		// stays clear.
 		if (world instanceof ServerLevel _level)

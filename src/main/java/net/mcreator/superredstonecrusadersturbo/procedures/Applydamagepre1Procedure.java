@@ -284,17 +284,17 @@ public class Applydamagepre1Procedure {
 								+ (entity instanceof DamagehitboxEntity _datEntI ? _datEntI.m_20088_().m_135370_(DamagehitboxEntity.DATA_stun) : 0) + " '"
 								+ (entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_success_command) : "") + "' "
 								+ (entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_attack_type) : "") + " "
-								+ (entity instanceof DamagehitboxEntity _datEntB && (boolean) _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_unblockable)) + " "
-								+ (entity instanceof DamagehitboxEntity _datEntB && (boolean) _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_lethal)));
+								+ (entity instanceof DamagehitboxEntity _datEntB && _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_unblockable)) + " "
+								+ (entity instanceof DamagehitboxEntity _datEntB && _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_lethal)));
 						// The knockdown arguments are added only when knockdown is anything other
 						// than the exact string "0". They come in this order: knockdown, quoted
 						// knockdown command, sliding, quoted ground command, wall bounce.
 						if (!"0".equals(entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_knockdown) : "")) {
 							command = command + " " + (entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_knockdown) : "") + " '"
 									+ (entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_knockdown_command) : "") + "' "
-									+ (entity instanceof DamagehitboxEntity _datEntB && (boolean) _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_sliding)) + " '"
+									+ (entity instanceof DamagehitboxEntity _datEntB && _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_is_sliding)) + " '"
 									+ (entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_ground_command) : "") + "' "
-									+ (entity instanceof DamagehitboxEntity _datEntB && (boolean) _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_data_is_wall_bounce));
+									+ (entity instanceof DamagehitboxEntity _datEntB && _datEntB.m_20088_().m_135370_(DamagehitboxEntity.DATA_data_is_wall_bounce));
 						}
 						// runs the hit command as the entity that was hit
 						if (entity.m_6084_()) {

@@ -5,7 +5,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -19,7 +18,7 @@ public class Incombocancel0Procedure {
 			return;
 		// The combo is dropped only when the INCOMBO effect is not active; while it is active,
 		// nothing changes.
-		if (!((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) RcModMobEffects.INCOMBO.get()) == true))) {
+		if (!((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(RcModMobEffects.INCOMBO.get()) == true))) {
 			// The message reads data_combo_hits before the reset below, so it shows the final
 			// count. It is printed as a double, for example "Hits : 5.0".
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

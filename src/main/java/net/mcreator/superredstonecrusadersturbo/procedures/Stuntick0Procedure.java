@@ -35,11 +35,11 @@ public class Stuntick0Procedure {
 		// Duration 2 and amplifier 255, with no ambient or visible particles. The effects stop
 		// about 2 ticks after this procedure stops being called.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 2, (int) 255, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 2, 255, (false), (false)));
 		if (entity instanceof LivingEntity _livingEntity2 && !_livingEntity2.m_9236_().m_5776_())
-			_livingEntity2.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 2, (int) 255, (false), (false)));
+			_livingEntity2.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 2, 255, (false), (false)));
 		if (entity instanceof LivingEntity _livingEntity3 && !_livingEntity3.m_9236_().m_5776_())
-			_livingEntity3.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 2, (int) 255, (false), (false)));
+			_livingEntity3.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 255, (false), (false)));
 		{
 			Entity _ent = entity;
 			// Every command block in this class runs only when this guard passes. Each runs with
