@@ -38,7 +38,6 @@ public class Applydamage0Procedure {
 			return;
 		Entity victim = null;
 		Entity from = null;
-		Entity hitbox = null;
 		double damage = 0;
 		double damage_reducer = 0;
 		double stun_reducer = 0;

@@ -35,7 +35,6 @@ public class Applydamage0normalProcedure {
 		EntityArgument.m_91452_(arguments, "from");
 		Entity victim = null;
 		Entity from = null;
-		Entity hitbox = null;
 		double damage = 0;
 		double damage_reducer = 0;
 		double stun_reducer = 0;

@@ -21,7 +21,6 @@ public class Applydamagepre1Procedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean entity_exist = false;
 		String command = "";
 		Entity victim = null;
 		Entity y_confirm = null;
@@ -35,8 +34,6 @@ public class Applydamagepre1Procedure {
 		double y_hit_1 = 0;
 		double z_hit_0 = 0;
 		double z_hit_1 = 0;
-		double is_inside = 0;
-		double check_size = 0;
 		double box_buffer = 0;
 		double x_size = 0;
 		double y_size = 0;
@@ -48,7 +45,6 @@ public class Applydamagepre1Procedure {
 		if (entity instanceof DamagehitboxEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_hitbox, (entity instanceof DamagehitboxEntity _datEntI ? _datEntI.m_20088_().m_135370_(DamagehitboxEntity.DATA_expire_hitbox) : 0) - 1);
 		if (0 <= (entity instanceof DamagehitboxEntity _datEntI ? _datEntI.m_20088_().m_135370_(DamagehitboxEntity.DATA_expire_effect) : 0)) {
-			entity_exist = false;
 			x_size = new Object() {
 				// Any parse failure, including an empty or null string, yields 0. A size of 0
 				// makes the box flat along that axis.
@@ -69,7 +65,6 @@ public class Applydamagepre1Procedure {
 					return 0;
 				}
 			}.convert(entity instanceof DamagehitboxEntity _datEntS ? _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_y_hitbox_size_int) : "");
-			check_size = Math.max(x_size, y_size);
 			x_hit_0 = entity.m_20185_() - x_size / 2;
 			x_hit_1 = entity.m_20185_() + x_size / 2;
 			y_hit_0 = entity.m_20186_() - y_size / 2;
@@ -234,7 +229,6 @@ public class Applydamagepre1Procedure {
 								return null;
 							}
 						}.func(world);
-						entity_exist = true;
 						z_confirm = entityiterator;
 						// The comparison leaves this hitbox itself out of the clash branch. When
 						// another DamagehitboxEntity overlaps, this hitbox records the clash and

@@ -25,11 +25,6 @@ public class Stuntick0Procedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double yes = 0;
-		double xmotion = 0;
-		double ymotion = 0;
-		double zmotion = 0;
-		Entity wall_rotation_entity = null;
 		if (entity instanceof LivingEntity _livingEntity0)
 			_livingEntity0.m_5810_();
 		// Duration 2 and amplifier 255, with no ambient or visible particles. The effects stop

@@ -20,7 +20,6 @@ public class StunwallpreProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Entity rot = null;
 		// A missing flag reads as false, so the plain wall-touch path is the default.
 		if (!entity.getPersistentData().m_128471_("data_is_wall_bounce")) {
 			{
