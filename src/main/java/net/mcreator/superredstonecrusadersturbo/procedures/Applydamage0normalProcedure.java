@@ -24,7 +24,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.scores.Objective;
-import net.minecraft.world.scores.Score;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 
@@ -293,8 +292,7 @@ public class Applydamage0normalProcedure {
 								final Scoreboard _sc = _ent.m_9236_().m_6188_();
 								final Objective _so = _sc.m_83477_(score);
 								if (_so != null) {
-									final Score _scr = _sc.m_83471_(_ent.m_6302_(), _so);
-									return _scr.m_83400_();
+									return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 								}
 								return 0;
 							}
@@ -325,8 +323,7 @@ public class Applydamage0normalProcedure {
 									final Scoreboard _sc = _ent.m_9236_().m_6188_();
 									final Objective _so = _sc.m_83477_(score);
 									if (_so != null) {
-										final Score _scr = _sc.m_83471_(_ent.m_6302_(), _so);
-										return _scr.m_83400_();
+										return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 									}
 									return 0;
 								}

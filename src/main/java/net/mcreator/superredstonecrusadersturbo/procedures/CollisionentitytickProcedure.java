@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.scores.Objective;
-import net.minecraft.world.scores.Score;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 
@@ -45,8 +44,7 @@ public class CollisionentitytickProcedure {
 			Objective _so = _sc.m_83477_("data_x_lock");
 			if (_so == null)
 				_so = _sc.m_83436_("data_x_lock", ObjectiveCriteria.f_83588_, Component.m_237113_("data_x_lock"), ObjectiveCriteria.RenderType.INTEGER);
-			Score _scr = _sc.m_83471_(_ent.m_6302_(), _so);
-			_scr.m_83402_((int) (new Object() {
+			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
 				public int getScore(String score, Entity entityfrom) {
 					Scoreboard _sc = entityfrom.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_(score);
