@@ -200,11 +200,11 @@ public class Applydamage0absoluteProcedure {
 				stun = Math.round(DoubleArgumentType.getDouble(arguments, "stun") * stun_reducer);
 				// The victim's rc:blocking effect is cleared with permission level 4 before damage
 				// is dealt. This only happens on the server side.
-				if (!((victim)).m_9236_().m_5776_() && ((victim)).m_20194_() != null) {
-					((victim)).m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, ((victim)).m_20182_(), ((victim)).m_20155_(),
-									((victim)).m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, ((victim)).m_7755_().getString(), ((victim)).m_5446_(),
-									((victim)).m_9236_().m_7654_(), ((victim))),
+				if (!victim.m_9236_().m_5776_() && victim.m_20194_() != null) {
+					victim.m_20194_().m_129892_().m_230957_(
+							new CommandSourceStack(CommandSource.f_80164_, victim.m_20182_(), victim.m_20155_(),
+									victim.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, victim.m_7755_().getString(), victim.m_5446_(),
+									victim.m_9236_().m_7654_(), victim),
 							("effect clear @s rc:blocking"));
 				}
 				// Stun never drops below 2, so the stun effects below last at least 12 ticks.
@@ -283,11 +283,11 @@ public class Applydamage0absoluteProcedure {
 					}
 					// The command runs as the victim (@s) but positioned at the attacker, so
 					// relative coordinates in it are measured from the attacker.
-					if (!((victim)).m_9236_().m_5776_() && ((victim)).m_20194_() != null) {
-						((victim)).m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, ((victim)).m_20182_(), ((victim)).m_20155_(),
-										((victim)).m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, ((victim)).m_7755_().getString(), ((victim)).m_5446_(),
-										((victim)).m_9236_().m_7654_(), ((victim))),
+					if (!victim.m_9236_().m_5776_() && victim.m_20194_() != null) {
+						victim.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, victim.m_20182_(), victim.m_20155_(),
+										victim.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, victim.m_7755_().getString(), victim.m_5446_(),
+										victim.m_9236_().m_7654_(), victim),
 								("execute as @s at " + new Object() {
 									public Entity getEntity() {
 										try {
@@ -455,14 +455,14 @@ public class Applydamage0absoluteProcedure {
 					}
 					// The victim's horizontal position at the moment of the hit is kept under
 					// on_hit_x and on_hit_z.
-					victim.getPersistentData().m_128347_("on_hit_x", ((victim)).m_20185_());
-					victim.getPersistentData().m_128347_("on_hit_z", ((victim)).m_20189_());
+					victim.getPersistentData().m_128347_("on_hit_x", victim.m_20185_());
+					victim.getPersistentData().m_128347_("on_hit_z", victim.m_20189_());
 				} else {
-					if (!((victim)).m_9236_().m_5776_() && ((victim)).m_20194_() != null) {
-						((victim)).m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, ((victim)).m_20182_(), ((victim)).m_20155_(),
-										((victim)).m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, ((victim)).m_7755_().getString(), ((victim)).m_5446_(),
-										((victim)).m_9236_().m_7654_(), ((victim))),
+					if (!victim.m_9236_().m_5776_() && victim.m_20194_() != null) {
+						victim.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, victim.m_20182_(), victim.m_20155_(),
+										victim.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, victim.m_7755_().getString(), victim.m_5446_(),
+										victim.m_9236_().m_7654_(), victim),
 								("execute as @s at @s run function rc:general/stun/armored_hit"));
 					}
 				}
