@@ -68,14 +68,14 @@ public class Applydamagepre0groundProcedure {
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_y_hitbox_size, (int) DoubleArgumentType.getDouble(arguments, "y_hitbox"));
 		// The int casts drop the fraction toward zero, e.g. expire_hitbox 10.9 stores 10.
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
-			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_damage, (int) DoubleArgumentType.getDouble(arguments, "damage"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
-			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_stun, (int) DoubleArgumentType.getDouble(arguments, "stun"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
-			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_hitbox, (int) DoubleArgumentType.getDouble(arguments, "expire_hitbox"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
-			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_effect, (int) DoubleArgumentType.getDouble(arguments, "expire_effect"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_damage, (int) DoubleArgumentType.getDouble(arguments, "damage"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_stun, (int) DoubleArgumentType.getDouble(arguments, "stun"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_hitbox, (int) DoubleArgumentType.getDouble(arguments, "expire_hitbox"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(DamagehitboxEntity.DATA_expire_effect, (int) DoubleArgumentType.getDouble(arguments, "expire_effect"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_owner,
 					new Object() {
@@ -90,21 +90,21 @@ public class Applydamagepre0groundProcedure {
 					}.getEntity().m_20149_());
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_success_command, StringArgumentType.getString(arguments, "success_command"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
-			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_unblockable, BoolArgumentType.getBool(arguments, "is_unblockable"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
-			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_lethal, BoolArgumentType.getBool(arguments, "is_lethal"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
+			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_unblockable, BoolArgumentType.getBool(arguments, "is_unblockable"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
+			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_lethal, BoolArgumentType.getBool(arguments, "is_lethal"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_attack_type, StringArgumentType.getString(arguments, "type"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_knockdown, ("ground_knockdown"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_knockdown_command, StringArgumentType.getString(arguments, "knockdown_command"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
-			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_sliding, BoolArgumentType.getBool(arguments, "is_sliding"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
+			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_is_sliding, BoolArgumentType.getBool(arguments, "is_sliding"));
 		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
 			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_ground_command, StringArgumentType.getString(arguments, "ground_command"));
-		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetS)
-			_datEntSetS.m_20088_().m_135381_(DamagehitboxEntity.DATA_data_is_wall_bounce, BoolArgumentType.getBool(arguments, "data_is_wall_bounce"));
+		if (hitbox_entity instanceof DamagehitboxEntity _datEntSetL)
+			_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_data_is_wall_bounce, BoolArgumentType.getBool(arguments, "data_is_wall_bounce"));
 	}
 }

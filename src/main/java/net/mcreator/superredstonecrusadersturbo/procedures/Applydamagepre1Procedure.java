@@ -307,8 +307,8 @@ public class Applydamagepre1Procedure {
 							}
 						}
 						// sets hit data
-						if (entity instanceof DamagehitboxEntity _datEntSetD)
-							_datEntSetD.m_20088_().m_135381_(DamagehitboxEntity.DATA_did_hit, true);
+						if (entity instanceof DamagehitboxEntity _datEntSetL)
+							_datEntSetL.m_20088_().m_135381_(DamagehitboxEntity.DATA_did_hit, true);
 						// runs pre_death for the linked projectile
 						{
 							Entity _ent = entity;

@@ -13,7 +13,7 @@ public class DamagehitboxEntityDiesProcedure {
 		// When clash is set, the clash function runs twice: first as clash_owner, then as owner.
 		// Each data value is placed straight into an "execute as" selector, so it must be a valid
 		// target.
-		if (entity instanceof DamagehitboxEntity _datEntS && _datEntS.m_20088_().m_135370_(DamagehitboxEntity.DATA_do_clash) == true) {
+		if (entity instanceof DamagehitboxEntity _datEntL && _datEntL.m_20088_().m_135370_(DamagehitboxEntity.DATA_do_clash) == true) {
 			// Commands are sent only on the server and at permission level 4.
 			if (!entity.m_9236_().m_5776_()) {
 				if (entity.m_20194_() != null)
