@@ -48,7 +48,7 @@ public class Applydamagepre0absoluteProcedure {
 			// hitbox left from an earlier call at the same spot.
 			List<Entity> _entfound = world
 					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.005), e -> true).stream()
-					.sorted(Comparator.comparingDouble(_x -> -_x.m_20238_(_center)))
+					.sorted(Comparator.comparingDouble(_entcnd -> -_entcnd.m_20238_(_center)))
 					.toList();
 			// Sorted farthest first and each match overwrites the last, so the nearest hitbox is
 			// kept: the one just summoned at the point, and of several there the newest.

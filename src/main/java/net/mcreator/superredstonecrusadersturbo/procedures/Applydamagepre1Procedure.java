@@ -101,8 +101,8 @@ public class Applydamagepre1Procedure {
 							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 								CommandSource consumer = new CommandSource() {
 									@Override
-									public void m_213846_(Component serverChatEvent) {
-										result.append(serverChatEvent.getString());
+									public void m_213846_(Component message) {
+										result.append(message.getString());
 									}
 
 									@Override
@@ -135,8 +135,8 @@ public class Applydamagepre1Procedure {
 									if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 										CommandSource consumer = new CommandSource() {
 											@Override
-											public void m_213846_(Component serverChatEvent) {
-												result.append(serverChatEvent.getString());
+											public void m_213846_(Component message) {
+												result.append(message.getString());
 											}
 
 											@Override

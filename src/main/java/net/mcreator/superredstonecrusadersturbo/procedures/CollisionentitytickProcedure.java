@@ -31,7 +31,7 @@ public class CollisionentitytickProcedure {
 			if (!entity.m_9236_().m_5776_()) {
 				if (entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
-							entity.m_9236_() instanceof ServerLevel _ray ? _ray : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+							entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 							"despawn @s");
 			}
 		}
