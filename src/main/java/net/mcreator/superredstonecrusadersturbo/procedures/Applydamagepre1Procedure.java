@@ -34,7 +34,7 @@ public class Applydamagepre1Procedure {
 		double y_hit_1 = 0;
 		double z_hit_0 = 0;
 		double z_hit_1 = 0;
-		double box_buffer = 0;
+		double edge_fraction = 0;
 		double x_size = 0;
 		double y_size = 0;
 		// Both counters drop by one on every call, before any check. Hits run only while
@@ -353,8 +353,8 @@ public class Applydamagepre1Procedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 		}
-		box_buffer = 0;
-		// When the DO_RC_DEBUG game rule is on, particles trace the 12 box edges. box_buffer steps
+		edge_fraction = 0;
+		// When the DO_RC_DEBUG game rule is on, particles trace the 12 box edges. edge_fraction steps
 		// 0, 0.2, 0.4, 0.6, 0.8, so each edge gets 5 points and the far corner itself is not
 		// drawn. A span of 3 puts points at offsets 0, 0.6, 1.2, 1.8 and 2.4. The bounds are only
 		// set while the effect window is open, so once it has ended every particle is placed at 0,
@@ -362,30 +362,30 @@ public class Applydamagepre1Procedure {
 		if (world.m_6106_().m_5470_().m_46207_(RcModGameRules.DO_RC_DEBUG)) {
 			for (int index0 = 0; index0 < 5; index0++) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * box_buffer, y_hit_0, z_hit_0, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * edge_fraction, y_hit_0, z_hit_0, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * box_buffer, y_hit_1, z_hit_0, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * edge_fraction, y_hit_1, z_hit_0, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * box_buffer, y_hit_0, z_hit_1, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * edge_fraction, y_hit_0, z_hit_1, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * box_buffer, y_hit_1, z_hit_1, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0 + (x_hit_1 - x_hit_0) * edge_fraction, y_hit_1, z_hit_1, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0 + (y_hit_1 - y_hit_0) * box_buffer, z_hit_0, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0 + (y_hit_1 - y_hit_0) * edge_fraction, z_hit_0, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0 + (y_hit_1 - y_hit_0) * box_buffer, z_hit_0, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0 + (y_hit_1 - y_hit_0) * edge_fraction, z_hit_0, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0 + (y_hit_1 - y_hit_0) * box_buffer, z_hit_1, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0 + (y_hit_1 - y_hit_0) * edge_fraction, z_hit_1, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0 + (y_hit_1 - y_hit_0) * box_buffer, z_hit_1, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0 + (y_hit_1 - y_hit_0) * edge_fraction, z_hit_1, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0, z_hit_0 + (z_hit_1 - z_hit_0) * box_buffer, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_0, z_hit_0 + (z_hit_1 - z_hit_0) * edge_fraction, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0, z_hit_0 + (z_hit_1 - z_hit_0) * box_buffer, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_0, z_hit_0 + (z_hit_1 - z_hit_0) * edge_fraction, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_1, z_hit_0 + (z_hit_1 - z_hit_0) * box_buffer, 1, 0, 0, 0, 0);
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_0, y_hit_1, z_hit_0 + (z_hit_1 - z_hit_0) * edge_fraction, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_1, z_hit_0 + (z_hit_1 - z_hit_0) * box_buffer, 1, 0, 0, 0, 0);
-				box_buffer = box_buffer + 0.2;
+					_level.m_8767_(ParticleTypes.f_123744_, x_hit_1, y_hit_1, z_hit_0 + (z_hit_1 - z_hit_0) * edge_fraction, 1, 0, 0, 0, 0);
+				edge_fraction = edge_fraction + 0.2;
 			}
 		}
 	}
