@@ -37,9 +37,9 @@ public class FovchangeProcedure {
 		// Without universal, the fov argument is an offset from fov0: fov0 70 and fov -10 give a
 		// goal of 60.
 		if (!BoolArgumentType.getBool(arguments, "universal")) {
-			double universalGoalFov = (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).fov0 + (double) DoubleArgumentType.getDouble(arguments, "fov");
+			double relativeGoalFov = (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).fov0 + DoubleArgumentType.getDouble(arguments, "fov");
 			entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.fov_goal = (universalGoalFov);
+				capability.fov_goal = (relativeGoalFov);
 				capability.syncPlayerVariables(entity);
 			});
 		}
