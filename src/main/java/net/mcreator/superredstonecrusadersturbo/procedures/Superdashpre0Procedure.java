@@ -5,7 +5,6 @@ import net.mcreator.superredstonecrusadersturbo.rcpack.ElytraFlightUtils;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -48,11 +47,11 @@ public class Superdashpre0Procedure {
 			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
 					entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl2 ? _servLvl2 : null, 4, entity.m_7755_().getString(),
 					entity.m_5446_(), entity.m_9236_().m_7654_(), entity), "execute as @s at @s run shake set 0.3 1 0 10 "
-							+ (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) RcModMobEffects.SUPERDASH.get())
-									? _livEnt.m_21124_((MobEffect) RcModMobEffects.SUPERDASH.get()).m_19557_()
+							+ (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(RcModMobEffects.SUPERDASH.get())
+									? _livEnt.m_21124_(RcModMobEffects.SUPERDASH.get()).m_19557_()
 									: 0)
 							+ " 0");
 		// reset tickeff sfx to 0
-		entity.getPersistentData().m_128347_("data_sd_sfx", 00.0);
+		entity.getPersistentData().m_128347_("data_sd_sfx", 0.0);
 	}
 }
