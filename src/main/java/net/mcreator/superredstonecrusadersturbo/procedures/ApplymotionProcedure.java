@@ -50,7 +50,7 @@ public class ApplymotionProcedure {
 				if (entityiterator instanceof Player) {
 					if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
 						entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-								entityiterator.m_9236_() instanceof ServerLevel _ray ? _ray : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
+								entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
 								entityiterator.m_9236_().m_7654_(), entityiterator), "effect clear @s rc:motion");
 					final double _x = x;
 					final double _y = y;

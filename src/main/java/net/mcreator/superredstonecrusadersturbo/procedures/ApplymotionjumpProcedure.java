@@ -57,7 +57,7 @@ public class ApplymotionjumpProcedure {
 			if (!motion_entity.m_9236_().m_5776_() && motion_entity.m_20194_() != null) {
 				motion_entity.m_20194_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, motion_entity.m_20182_(), motion_entity.m_20155_(),
-								motion_entity.m_9236_() instanceof ServerLevel _ray ? _ray : null, 4, motion_entity.m_7755_().getString(), motion_entity.m_5446_(),
+								motion_entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, motion_entity.m_7755_().getString(), motion_entity.m_5446_(),
 								motion_entity.m_9236_().m_7654_(), motion_entity),
 						"effect clear @s rc:motion");
 			}
