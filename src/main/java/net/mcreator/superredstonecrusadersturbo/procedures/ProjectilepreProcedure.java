@@ -34,7 +34,7 @@ public class ProjectilepreProcedure {
                 // m_146908_(), so 90 plus 15 gives 105.
                 if (BoolArgumentType.getBool(arguments, "x_global")) {
                     {
-                        Entity _ent = ((Allay) direction_entity);
+                        Entity _ent = direction_entity;
                         _ent.m_146922_((float) DoubleArgumentType.getDouble(arguments, "x_rot"));
                         _ent.m_146926_(0);
                         _ent.m_5618_(_ent.m_146908_());
@@ -48,7 +48,7 @@ public class ProjectilepreProcedure {
                     }
                 } else {
                     {
-                        Entity _ent = ((Allay) direction_entity);
+                        Entity _ent = direction_entity;
                         _ent.m_146922_(
                                 (float) (entityiterator.m_146908_() + DoubleArgumentType.getDouble(arguments, "x_rot")));
                         _ent.m_146926_(0);
@@ -67,7 +67,7 @@ public class ProjectilepreProcedure {
                 // same way, so a source value of 10 plus a y_rot of -5 gives 5.
                 if (BoolArgumentType.getBool(arguments, "y_global")) {
                     {
-                        Entity _ent = ((Allay) direction_entity);
+                        Entity _ent = direction_entity;
                         _ent.m_146922_(direction_entity.m_146908_());
                         _ent.m_146926_((float) DoubleArgumentType.getDouble(arguments, "y_rot"));
                         _ent.m_5618_(_ent.m_146908_());
@@ -81,7 +81,7 @@ public class ProjectilepreProcedure {
                     }
                 } else {
                     {
-                        Entity _ent = ((Allay) direction_entity);
+                        Entity _ent = direction_entity;
                         _ent.m_146922_(direction_entity.m_146908_());
                         _ent.m_146926_(
                                 (float) (entityiterator.m_146909_() + DoubleArgumentType.getDouble(arguments, "y_rot")));
