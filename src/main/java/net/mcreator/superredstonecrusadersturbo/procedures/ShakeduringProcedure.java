@@ -48,7 +48,7 @@ public class ShakeduringProcedure {
 			go_on = false;
 			// Slot count is taken from the header. Text that fails to parse yields 0, so the loop
 			// body never runs.
-			max_count = (double) new Object() {
+			max_count = new Object() {
 				public double convert(String value) {
 					try {
 						return Double.parseDouble(value.trim());
@@ -88,7 +88,7 @@ public class ShakeduringProcedure {
 						// Everything between the opening "#" and the closing "#,". It is used only
 						// for debug output.
 						code_name = slot.substring((slot.indexOf("#") + "#".length()), slot.indexOf("#,"));
-						current_tick = (double) Math.round(new Object() {
+						current_tick = Math.round(new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -97,7 +97,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("current,") + "current,".length()), slot.indexOf("end,"))));
-						end = (double) new Object() {
+						end = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -106,7 +106,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("end,") + "end,".length()), slot.indexOf("amplitude,")));
-						amplitude = (double) new Object() {
+						amplitude = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -115,7 +115,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("amplitude,") + "amplitude,".length()), slot.indexOf("frequency,")));
-						frequency = (double) new Object() {
+						frequency = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -124,7 +124,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("frequency,") + "frequency,".length()), slot.indexOf("noise,")));
-						noise = (double) new Object() {
+						noise = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -133,7 +133,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("noise,") + "noise,".length()), slot.indexOf("in,")));
-						in = (double) new Object() {
+						in = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -142,7 +142,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("in,") + "in,".length()), slot.indexOf("during,")));
-						during = (double) new Object() {
+						during = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -151,7 +151,7 @@ public class ShakeduringProcedure {
 								}
 							}
 						}.convert(slot.substring((slot.indexOf("during,") + "during,".length()), slot.indexOf("out,")));
-						out = (double) new Object() {
+						out = new Object() {
 							public double convert(String value) {
 								try {
 									return Double.parseDouble(value.trim());
@@ -168,7 +168,7 @@ public class ShakeduringProcedure {
 									("current," + (Math.round(current_tick + 1) + "end,")));
 							slot = _setval;
 						}
-						current_tick = (double) Math.round(current_tick + 1);
+						current_tick = Math.round(current_tick + 1);
 						// Fade-in ramps linearly over the first `in` ticks, e.g. in = 10 at tick 5
 						// gives 0.5. It is skipped when in is 0, which avoids dividing by zero.
 						if (in >= current_tick && 0 != in) {
@@ -185,9 +185,9 @@ public class ShakeduringProcedure {
 						}
 						// All three axes use the same shake with phase offsets of 0, 1 and 2 times
 						// the frequency. The results from every slot are added together.
-						x_camera_off = x_camera_off + ((double) (RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 0, frequency, noise)));
-						y_camera_off = y_camera_off + ((double) (RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 1, frequency, noise)));
-						r_camera_off = r_camera_off + ((double) (RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 2, frequency, noise)));
+						x_camera_off = x_camera_off + RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 0, frequency, noise);
+						y_camera_off = y_camera_off + RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 1, frequency, noise);
+						r_camera_off = r_camera_off + RotationsincaculusProcedure.execute(amplifier, amplitude, current_tick, frequency * 2, frequency, noise);
 						// Marks this slot as handled for the rest of the tick. The marks are
 						// turned back into "#" after the loop.
 						if (slot.contains("#")) {
