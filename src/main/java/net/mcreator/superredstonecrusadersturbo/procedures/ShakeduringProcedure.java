@@ -161,13 +161,10 @@ public class ShakeduringProcedure {
 							}
 						}.convert(slot.substring((slot.indexOf("out,") + "out,".length()), slot.indexOf("out0,")));
 						amplifier = 1;
-						{
-							// Writes the incremented tick into the local copy only; the stored
-							// state is updated further down.
-							String _setval = slot.replace(slot.substring((slot.indexOf("current,")), (slot.indexOf("end,") + "end,".length())),
-									("current," + (Math.round(current_tick + 1) + "end,")));
-							slot = _setval;
-						}
+						// Writes the incremented tick into the local copy only; the stored
+						// state is updated further down.
+						slot = slot.replace(slot.substring((slot.indexOf("current,")), (slot.indexOf("end,") + "end,".length())),
+								("current," + (Math.round(current_tick + 1) + "end,")));
 						current_tick = Math.round(current_tick + 1);
 						// Fade-in ramps linearly over the first `in` ticks, e.g. in = 10 at tick 5
 						// gives 0.5. It is skipped when in is 0, which avoids dividing by zero.
@@ -191,10 +188,7 @@ public class ShakeduringProcedure {
 						// Marks this slot as handled for the rest of the tick. The marks are
 						// turned back into "#" after the loop.
 						if (slot.contains("#")) {
-							{
-								String _setval = slot.replace("#", "€");
-								slot = _setval;
-							}
+							slot = slot.replace("#", "€");
 						}
 						// The slot has expired. It is removed by the text read at the start of
 						// this pass, then the header count is decremented.
