@@ -45,16 +45,16 @@ public class SuperdashparticlesProcedure {
 		{
 			// The horizontal radius is 0 and the vertical radius is 9. The scan covers only the 19
 			// positions from y-9 to y+9 at x, z.
-			int _my = (int) 0;
-			int _rad = (int) 9;
+			int _hrad = 0;
+			int _vrad = 9;
 			{
-				int _my1 = (int) _rad;
+				int _my1 = _vrad;
 				for (int _my2 = -_my1; _my2 <= _my1; _my2++) {
 					{
-						int _mx = (int) _my;
+						int _mx = _hrad;
 						for (int _mx2 = -_mx; _mx2 <= _mx; _mx2++) {
 							{
-								int _mz = (int) _my;
+								int _mz = _hrad;
 								for (int _mz2 = -_mz; _mz2 <= _mz; _mz2++) {
 									// The effect is placed on a position whose block passes
 									// m_60815_ while the block above neither passes it nor is a
