@@ -30,8 +30,7 @@ public class ShakecancelProcedure {
 		double r_camera_off = 0;
 		double amplifier = 0;
 		{
-			// This is the same "0" that ServerleaveProcedure writes in its queued step after
-			// logout.
+			// This is the same "0" that ServerleaveProcedure writes at logout.
 			String _setval = "0";
 			entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.camer_shake = _setval;
