@@ -11,9 +11,6 @@ public class JumpdetectionProcedure {
 	public static double execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return 0;
-		String aaaaa = "";
-		boolean saut = false;
-		boolean key_pressed = false;
 		double result = 0;
 		result = 0;
 		if (IsJumpDownProcedure.execute(world, entity)) {

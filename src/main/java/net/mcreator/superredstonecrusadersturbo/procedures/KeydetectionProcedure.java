@@ -46,17 +46,11 @@ public class KeydetectionProcedure {
         String action = "";
         boolean play_command = false;
         boolean remove_last_move = false;
-        boolean detect_imputs = false;
-        boolean force_l = false;
         double r_click = 0;
         double l_click = 0;
         double m_click = 0;
         double active_number = 0;
         double jump_button = 0;
-        double jump_rotation = 0;
-        double jump_button_number = 0;
-        double xp = 0;
-        double backward = 0;
         // Nothing below runs unless stand_on is set, including the passive step at the end.
         if ((entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).stand_on) {
             WasdrotationProcedure.execute(world, entity);
@@ -120,7 +114,6 @@ public class KeydetectionProcedure {
                 // m_6144_() is false.
                 if (entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_((RcModMobEffects.INCOMBO.get()))) {
                     if (!(entity.m_6144_())) {
-                        force_l = false;
                         // Sneak state changed after touching the ground: reset the combo input scores
                         if (!(entity.m_6144_() == entity.getPersistentData().m_128471_("buffer_was_sneaking")) && entity.getPersistentData().m_128471_("contact_ground_once") && 1 == new Object() {
                             public int getScore(String score, Entity _ent) {

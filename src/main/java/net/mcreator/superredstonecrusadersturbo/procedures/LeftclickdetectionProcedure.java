@@ -7,9 +7,6 @@ public class LeftclickdetectionProcedure {
     public static double execute(LevelAccessor world, Entity entity) {
         if (entity == null)
             return 0;
-        String aaaaa = "";
-        boolean saut = false;
-        boolean key_pressed = false;
         double result = 0;
         result = 0;
         // 1 = just pressed, 2 = held, 3 = just released, 0 = idle

@@ -7,9 +7,6 @@ public class ScrollclickdetectionProcedure {
 	public static double execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return 0;
-		String aaaaa = "";
-		boolean saut = false;
-		boolean key_pressed = false;
 		double result = 0;
 		result = 0;
 		// Results: 1 on a pressed call after a stored value of 0 or 3, 2 while held, 3 after a

@@ -11,14 +11,8 @@ public class WasdrotationProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		String command = "";
-		double active_number = 0;
-		double r_click = 0;
-		double l_click = 0;
-		double jump_button = 0;
 		double jump_button_number = 0;
 		double jump_rotation = 0;
-		double m_click = 0;
 		double angle_fix = 0;
 		boolean w = false;
 		boolean a = false;
