@@ -15,12 +15,7 @@ public class DelaycommandcancelProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		boolean go_on = false;
-		String slot = "";
 		String original_slot = "";
-		double tick = 0;
-		double max_count = 0;
-		double current_tick = 0;
 		if (entity.m_6084_()) {
 			if (!"all".equals(StringArgumentType.getString(arguments, "code_name"))) {
 				// An entry already counted down in the running tick pass carries "\u20ac" for "#" until
@@ -35,7 +30,6 @@ public class DelaycommandcancelProcedure {
 							(entity.getPersistentData().m_128461_("data_comm_delay")
 									.indexOf("#" + StringArgumentType.getString(arguments, "code_name") + "#,")
 									+ ("#" + StringArgumentType.getString(arguments, "code_name") + "#,").length())));
-					slot = original_slot;
 					entity.getPersistentData().m_128359_("data_comm_delay", (entity.getPersistentData().m_128461_("data_comm_delay").replace(original_slot, "")));
 					// Decrement the "$count$," entry counter
 					entity.getPersistentData()

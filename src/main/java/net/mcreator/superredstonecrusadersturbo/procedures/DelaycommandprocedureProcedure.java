@@ -16,7 +16,6 @@ public class DelaycommandprocedureProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double tick = 0;
 		boolean loop = false;
 		if (entity.m_6084_()) {
 			// "$0$," and an empty string both mean nothing is pending, so both are normalized to

@@ -21,14 +21,12 @@ public class DelaycommandtickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double current_count = 0;
 		double max_count = 0;
 		double current_tick = 0;
 		boolean go_on = false;
 		String slot = "";
 		String original_slot = "";
 		String debug = "";
-		String command_name = "";
 		String code_name = "";
 		if (entity.m_6084_()) {
 			// Skipped when the store is empty ("0" or "$0$,") or holds no entry.
