@@ -11,24 +11,6 @@ public class ShakecancelProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean go_on = false;
-		String debug = "";
-		String slot = "";
-		String original_slot = "";
-		String code_name = "";
-		double max_count = 0;
-		double current_tick = 0;
-		double end = 0;
-		double amplitude = 0;
-		double frequency = 0;
-		double noise = 0;
-		double in = 0;
-		double during = 0;
-		double out = 0;
-		double x_camera_off = 0;
-		double y_camera_off = 0;
-		double r_camera_off = 0;
-		double amplifier = 0;
 		{
 			// This is the same "0" that ServerleaveProcedure writes at logout.
 			String _setval = "0";
