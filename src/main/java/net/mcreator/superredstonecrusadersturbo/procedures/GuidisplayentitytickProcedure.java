@@ -14,7 +14,6 @@ public class GuidisplayentitytickProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean stop_play = false;
 		if (entity.m_6084_()) {
 			// A "datadie" counter of 0 or more counts down by one per tick. A counter of 3 fires
 			// on the third tick. A counter starting at 0 goes to -1 and never fires.

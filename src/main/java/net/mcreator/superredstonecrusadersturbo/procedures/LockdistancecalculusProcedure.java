@@ -11,8 +11,6 @@ public class LockdistancecalculusProcedure {
     public static double execute(Entity entity) {
         if (entity == null)
             return 0;
-        double distance = 0;
-        double rot = 0;
         return Math.abs((entity.m_20185_() - (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).data_x_lock))
                 + Math.abs((entity.m_20186_() - (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).data_y_lock))
                 + Math.abs((entity.m_20189_() - (entity.getCapability(RcModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RcModVariables.PlayerVariables())).data_z_lock));

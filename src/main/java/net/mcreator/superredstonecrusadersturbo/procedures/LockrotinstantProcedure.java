@@ -15,7 +15,6 @@ public class LockrotinstantProcedure {
     public static void execute(Entity entity) {
         if (entity == null)
             return;
-        Entity locked = null;
         // Acts only when the data_lock score is positive. An absent objective reads 0, leaving
         // rotation unchanged.
         if (0 < new Object() {

@@ -19,11 +19,6 @@ public class Projectileentity_tickProcedure {
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null)
             return;
-        Entity proj_entity = null;
-        Entity direction_entity = null;
-        double x_mo = 0;
-        double y_mo = 0;
-        double z_mo = 0;
         double trajectory_y = 0;
         double trajectory_x = 0;
         String path = "";

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -21,8 +20,6 @@ public class SuperdashparticlesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack _setstack = ItemStack.f_41583_;
-		Entity entity_holding = null;
 		// The counter is incremented before use. Starting from a missing value (0), the frames
 		// shown are 1 to 5, then the counter wraps.
 		entity.getPersistentData().m_128347_("data_aura_frame", 1 + entity.getPersistentData().m_128459_("data_aura_frame"));

@@ -16,7 +16,6 @@ public class SuperdashticksfxProcedure {
 		String pitch = "";
 		double vol = 0;
 		double direction = 0;
-		double pitcn = 0;
 		vol = 0.15;
 		direction = 0.0;
 		// Pitch is bucketed per 45 degrees, giving -2..2 over the -90..90 range; e.g. 60 / 45 =
