@@ -47,7 +47,7 @@ public class Rcparticle0Procedure {
 				}
 				vsx = lookingentity.m_146908_();
 				// 90 is added to the copied pitch value, so -30 becomes 60.
-				vsy = (float) (90 + lookingentity.m_146909_());
+				vsy = 90 + lookingentity.m_146909_();
 				vsz = 0;
 				{
 					Entity _entity = entityiterator;

@@ -52,7 +52,7 @@ public class RcparticleblockProcedure {
 				}
 				vsx = lookingentity.m_146908_();
 				// 90 is added to the copied pitch value, so -30 becomes 60.
-				vsy = (float) (90 + lookingentity.m_146909_());
+				vsy = 90 + lookingentity.m_146909_();
 				vsz = 0;
 				// Each offset is distance times one component of the entity's vector, plus the
 				// matching fixed argument. With distance 2, component 0.5 and x 1, the result is
